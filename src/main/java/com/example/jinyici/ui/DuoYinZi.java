@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.aitangba.swipeback.SwipeBackActivity;
 import com.example.jinyici.data.HanZiData;
-import com.example.jinyici.util.JudgeNewworkCanUse;
+import com.sx.util.JudgeNewworkCanUse;
 import com.example.jinyici.util.PinYinHandle;
 import com.example.jinyici.util.Util;
 import com.example.jinyici.util.UtilAd;

@@ -31,7 +31,7 @@ import android.widget.Toast;
 import com.aitangba.swipeback.SwipeBackActivity;
 import com.example.jinyici.data.HanZiData;
 import com.example.jinyici.util.HandleJson;
-import com.example.jinyici.util.JudgeNewworkCanUse;
+import com.sx.util.JudgeNewworkCanUse;
 import com.example.jinyici.util.SPUtil;
 import com.example.jinyici.util.Util;
 import com.example.jinyici.util.UtilAd;

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.example.jinyici.util.JudgeNewworkCanUse;
+import com.sx.util.JudgeNewworkCanUse;
 import com.example.machen.fantizi.R;
 
 public class FeedbackActivity extends Activity {

@@ -38,7 +38,7 @@ import com.example.jinyici.adapter.TestAdapter;
 import com.example.jinyici.bean.CiYu;
 import com.example.jinyici.util.GetJson;
 import com.example.jinyici.util.HandleJson;
-import com.example.jinyici.util.JudgeNewworkCanUse;
+import com.sx.util.JudgeNewworkCanUse;
 import com.example.jinyici.util.PinYinHandle;
 import com.example.jinyici.util.T;
 import com.example.jinyici.util.Util;

@@ -20,7 +20,7 @@ import com.aitangba.swipeback.SwipeBackActivity;
 import com.example.jinyici.adapter.TestAdapter;
 import com.example.jinyici.util.GetJson;
 import com.example.jinyici.util.HandleJson;
-import com.example.jinyici.util.JudgeNewworkCanUse;
+import com.sx.util.JudgeNewworkCanUse;
 import com.example.jinyici.util.PinYinHandle;
 import com.example.jinyici.util.T;
 import com.example.jinyici.util.UtilAd;

@@ -21,7 +21,7 @@ import android.widget.TextView.OnEditorActionListener;
 import com.aitangba.swipeback.SwipeBackActivity;
 import com.example.jinyici.util.GetJson;
 import com.example.jinyici.util.HandleJson;
-import com.example.jinyici.util.JudgeNewworkCanUse;
+import com.sx.util.JudgeNewworkCanUse;
 import com.example.jinyici.util.MobileNumUtil;
 import com.example.jinyici.util.Util;
 import com.example.jinyici.util.UtilAd;
