@@ -58,12 +58,12 @@ public class MaterialDialog extends BaseDialog<MaterialDialog> {
             TextView button = new TextView(mContext);
             button.setText(mBtnTexts[i]);
             button.setPadding(dp2px(15), dp2px(15), dp2px(5), dp2px(5));
-            final OnBtnClickL listener = i < mListeners.length ? mListeners[i] : null;
+            final int index = i;
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onBtnClick();
+                    if (index < mListeners.length) {
+                        mListeners[index].onBtnClick();
                     } else {
                         dismiss();
                     }

@@ -8,79 +8,101 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
+
+import com.showapi.ShowApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * 在 Robolectric 中启动应用（README 的启动命令）：打开清单中的启动页，依次执行 -Dclicks 中的操作
  * （“文字”点击显示该文字的控件，“id=文字”向该 id 的输入框输入），打印屏幕上的文字并把截图写到 target/screen*.png。
+ * 测试也用这里的方法像用户一样操作界面。
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
-        Activity activity = open(main.setClassName(main.getPackage(), launcher.activityInfo.name));
+        Activity activity = launch();
         for (String step : System.getProperty("clicks", "").split(",")) {
-            if (step.isEmpty()) {
-                continue;
-            }
-            View root = top(activity);
-            if (step.contains("=")) {
-                String[] pair = step.split("=", 2);
-                ((TextView) root.findViewById(root.getResources().getIdentifier(pair[0], "id", main.getPackage()))).setText(pair[1]);
-            } else if (!click(root, step)) {
-                throw new AssertionError("屏幕上没有：" + step);
-            }
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                activity = open(next);
+            if (!step.isEmpty()) {
+                activity = step(activity, step);
             }
         }
         System.out.println("== " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView());
+        System.out.print(texts(activity.getWindow().getDecorView()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog");
-            print(dialog.getWindow().getDecorView());
+            System.out.print(texts(dialog.getWindow().getDecorView()));
             png(dialog.getWindow().getDecorView(), "target/screen-dialog.png");
         }
         if (ShadowToast.getLatestToast() != null) {
-            System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+            System.out.println("== toast: " + toastText());
         }
         png(activity.getWindow().getDecorView(), "target/screen.png");
     }
 
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> page = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(page, intent).setup().get();
+    /** Starts the ShowAPI stand-in and opens the launcher activity that the manifest names. */
+    public static Activity launch() throws Exception {
+        ShowApiServer.start();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+        return open(main.setClassName(main.getPackage(), launcher.activityInfo.name));
     }
 
-    private static View top(Activity activity) {
+    /** Taps the view showing this text ("id=text" types into that input box), lets the app run, returns the screen then in front. */
+    public static Activity step(Activity activity, String step) throws Exception {
+        View root = top(activity);
+        if (step.contains("=")) {
+            String[] pair = step.split("=", 2);
+            ((TextView) root.findViewById(root.getResources().getIdentifier(pair[0], "id", activity.getPackageName()))).setText(pair[1]);
+        } else if (!click(root, step)) {
+            throw new AssertionError("屏幕上没有：" + step);
+        }
+        ShadowLooper.idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? activity : open(next);
+    }
+
+    public static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> page = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(page, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    /** The window in front: the showing dialog, else the activity. */
+    public static View top(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    public static String toastText() {
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : texts(view).trim();
     }
 
     private static boolean click(View view, String text) {
@@ -108,18 +130,20 @@ public class AppStart {
         return false;
     }
 
-    private static void print(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
+    /** The texts shown in this view, a line each. */
+    public static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.append(((TextView) view).getText()).append('\n');
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.append(texts(((ViewGroup) view).getChildAt(i)));
+                }
             }
         }
+        return texts.toString();
     }
 
     private static void png(View view, String path) throws Exception {

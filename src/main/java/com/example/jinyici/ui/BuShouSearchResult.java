@@ -17,14 +17,14 @@ import android.widget.TextView;
 
 import com.aitangba.swipeback.SwipeBackActivity;
 import com.example.jinyici.adapter.TestAdapter;
-import com.example.jinyici.util.GetJson;
-import com.example.jinyici.util.HandleJson;
+import com.sx.util.GetJson;
+import com.sx.util.HandleJson;
 import com.sx.util.JudgeNewworkCanUse;
 import com.example.jinyici.util.PinYinHandle;
 import com.example.jinyici.util.T;
-import com.example.jinyici.util.UtilAd;
+import com.sx.util.UtilAd;
 import com.example.jinyici.util.UtilAnimation;
-import com.example.jinyici.util.WeiboDialogUtils;
+import com.sx.util.WeiboDialogUtils;
 import com.example.machen.fantizi.R;
 import com.flyco.animation.BounceEnter.BounceTopEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;
@@ -352,7 +352,7 @@ public class BuShouSearchResult extends SwipeBackActivity{
 				localView.findViewById(R.id.head_bi_hua_shu_layout).setVisibility(View.GONE);
 			}else{
 				localView.findViewById(R.id.head_bi_hua_shu_layout).setVisibility(View.VISIBLE);
-				head_bi_hua_shu.setText("字母："+bu_shou_lie_biao_list.get(position).get("bu_shou_bi_hua_current"));
+				head_bi_hua_shu.setText("笔画："+bu_shou_lie_biao_list.get(position).get("bu_shou_bi_hua_current"));
 				RelativeLayout layout = (RelativeLayout) localView.findViewById(R.id.bannercontainer);
 			}
 			

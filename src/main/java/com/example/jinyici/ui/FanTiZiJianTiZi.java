@@ -30,14 +30,14 @@ import android.widget.Toast;
 
 import com.aitangba.swipeback.SwipeBackActivity;
 import com.example.jinyici.data.HanZiData;
-import com.example.jinyici.util.HandleJson;
+import com.sx.util.HandleJson;
 import com.sx.util.JudgeNewworkCanUse;
 import com.example.jinyici.util.SPUtil;
 import com.example.jinyici.util.Util;
-import com.example.jinyici.util.UtilAd;
+import com.sx.util.UtilAd;
 import com.example.jinyici.util.UtilGetJson;
-import com.example.jinyici.util.UtilHanZi;
-import com.example.jinyici.util.WeiboDialogUtils;
+import com.sx.util.UtilHanZi;
+import com.sx.util.WeiboDialogUtils;
 import com.example.jinyici.view.PrivacyDialog;
 import com.example.machen.fantizi.R;
 import com.flyco.animation.BounceEnter.BounceTopEnter;

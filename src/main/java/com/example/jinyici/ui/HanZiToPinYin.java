@@ -38,11 +38,11 @@ import com.example.jinyici.data.HanZiData;
 import com.example.jinyici.util.PinYinHandle;
 import com.example.jinyici.util.T;
 import com.example.jinyici.util.Util;
-import com.example.jinyici.util.UtilAd;
-import com.example.jinyici.util.UtilEdit;
-import com.example.jinyici.util.UtilHanZi;
+import com.sx.util.UtilAd;
+import com.sx.util.UtilEdit;
+import com.sx.util.UtilHanZi;
 import com.example.jinyici.util.UtilHanZiToPinYin;
-import com.example.jinyici.util.WeiboDialogUtils;
+import com.sx.util.WeiboDialogUtils;
 import com.example.jinyici.view.MyDialog;
 import com.example.machen.fantizi.R;
 

@@ -18,14 +18,14 @@ import android.widget.TextView;
 
 import com.aitangba.swipeback.SwipeBackActivity;
 import com.example.jinyici.adapter.TestAdapter;
-import com.example.jinyici.util.GetJson;
-import com.example.jinyici.util.HandleJson;
+import com.sx.util.GetJson;
+import com.sx.util.HandleJson;
 import com.sx.util.JudgeNewworkCanUse;
 import com.example.jinyici.util.PinYinHandle;
 import com.example.jinyici.util.T;
-import com.example.jinyici.util.UtilAd;
+import com.sx.util.UtilAd;
 import com.example.jinyici.util.UtilAnimation;
-import com.example.jinyici.util.WeiboDialogUtils;
+import com.sx.util.WeiboDialogUtils;
 import com.example.machen.fantizi.R;
 import com.flyco.animation.BounceEnter.BounceTopEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;
@@ -207,7 +207,7 @@ public class PinYinSearchResult extends SwipeBackActivity {
 
 					TextView bu_shou_click = (TextView) arg0;
 					String str_search = bu_shou_click.getText().toString();
-					current_pin_yin_str = "piao";
+					current_pin_yin_str = str_search;
 					mWeiboDialog = WeiboDialogUtils.createLoadingDialog(
 							PinYinSearchResult.this, "加载中...");
 					new BackGetPinYinSearchResult(str_search).execute();

@@ -19,13 +19,13 @@ import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
 
 import com.aitangba.swipeback.SwipeBackActivity;
-import com.example.jinyici.util.GetJson;
-import com.example.jinyici.util.HandleJson;
+import com.sx.util.GetJson;
+import com.sx.util.HandleJson;
 import com.sx.util.JudgeNewworkCanUse;
 import com.example.jinyici.util.MobileNumUtil;
 import com.example.jinyici.util.Util;
-import com.example.jinyici.util.UtilAd;
-import com.example.jinyici.util.WeiboDialogUtils;
+import com.sx.util.UtilAd;
+import com.sx.util.WeiboDialogUtils;
 import com.example.machen.fantizi.R;
 import com.flyco.animation.BounceEnter.BounceTopEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;

@@ -75,6 +75,12 @@ public class StartActivity extends Activity {
      */
     private void openFunction(String function_name) {
         switch (function_name) {
+            case "新华字典":
+                startPage(XinHuaZiDian.class);
+                break;
+            case "成语词典":
+                startPage(ChengYuCiDian.class);
+                break;
             case "使用说明":
                 new CustomBaseDialog(this, Data.str_shi_zyong_shuo_ming, "使用说明").show();
                 break;
