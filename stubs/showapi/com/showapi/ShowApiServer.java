@@ -1,10 +1,11 @@
-// Stand-in for ShowAPI (route.showapi.com, an outside service that can't be had here): an HTTP server on
-// 127.0.0.1 that the tests and the start command run in-process. It answers each path that
-// com.sx.util.GetJson calls, in ShowAPI's shape, computed from the request: pinyin from pinyin4j, synonyms
-// from HanLP's synonym dictionary, the rest from its own small data file showapi.json. Unknown input gets
-// ShowAPI's empty answer.
+// Stand-in for ShowAPI and 聚合数据's character conversion (outside services that can't be had here): an HTTP
+// server on 127.0.0.1 that the tests and the start command run in-process. It answers each path that
+// com.sx.util.GetJson and UtilGetJson call, in their shape, computed from the request: pinyin from pinyin4j,
+// synonyms and 繁简 conversion from HanLP, the rest (火星文 and phone ranges too) from its own small data file
+// showapi.json. Unknown input gets ShowAPI's empty answer.
 package com.showapi;
 
+import com.hankcs.hanlp.HanLP;
 import com.hankcs.hanlp.corpus.synonym.Synonym;
 import com.hankcs.hanlp.dictionary.CoreSynonymDictionary;
 import com.hankcs.hanlp.dictionary.common.CommonSynonymDictionary;
@@ -56,7 +57,7 @@ public class ShowApiServer {
         commonHanZi = hanzi.toString();
     }
 
-    /** Starts the server once, points GetJson at it through the system property showapi.url, returns its address. */
+    /** Starts the server once, points GetJson and UtilGetJson at it (system properties showapi.url, juhe.url), returns its address. */
     public static synchronized String start() throws Exception {
         if (url == null) {
             final ShowApiServer api = new ShowApiServer();
@@ -66,6 +67,7 @@ public class ShowApiServer {
             url = "http://127.0.0.1:" + server.getAddress().getPort();
         }
         System.setProperty("showapi.url", url);
+        System.setProperty("juhe.url", url);
         return url;
     }
 
@@ -78,9 +80,17 @@ public class ShowApiServer {
                 String[] kv = pair.split("=", 2);
                 query.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
             }
-            JSONObject body = answer(exchange.getRequestURI().getPath(), query);
-            JSONObject root = new JSONObject().put("showapi_res_code", 0).put("showapi_res_error", "")
-                    .put("showapi_res_body", body == null ? new JSONObject().put("ret_code", -1) : body.put("ret_code", 0));
+            String path = exchange.getRequestURI().getPath();
+            JSONObject root;
+            if (path.equals("/charconvert/change.from")) {
+                // 聚合数据's envelope
+                root = new JSONObject().put("reason", "success").put("error_code", 0)
+                        .put("result", new JSONObject().put("data", convert(query.get("text"), query.get("type"))));
+            } else {
+                JSONObject body = answer(path, query);
+                root = new JSONObject().put("showapi_res_code", 0).put("showapi_res_error", "")
+                        .put("showapi_res_body", body == null ? new JSONObject().put("ret_code", -1) : body.put("ret_code", 0));
+            }
             reply = root.toString().getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
             reply = new JSONObject().toString().getBytes(StandardCharsets.UTF_8);
@@ -174,9 +184,38 @@ public class ShowApiServer {
                 }
                 return datas.length() == 0 ? null : new JSONObject().put("datas", datas);
             }
+            case "/shouji": {
+                String num = q.get("num");
+                JSONObject segment = num.length() == 11 ? data.getJSONObject("shouji").optJSONObject(num.substring(0, 7)) : null;
+                return segment == null ? null : new JSONObject().put("prov", segment.getString("prov")).put("city", segment.getString("city"))
+                        .put("areaCode", segment.getString("areaCode")).put("name", data.getJSONObject("yunyingshang").getString(num.substring(0, 3)))
+                        .put("num", Integer.parseInt(num.substring(0, 7)));
+            }
             default:
                 return null;
         }
+    }
+
+    // type 0 繁→简, 1 简→繁, 2 简→火星文; the result keeps one character for each one of the text.
+    private String convert(String text, String type) {
+        if (type.equals("2")) {
+            StringBuilder huoXing = new StringBuilder();
+            for (char c : text.toCharArray()) {
+                String mapped = data.optJSONObject("huoxingwen").optString(String.valueOf(c), null);
+                huoXing.append(mapped != null ? mapped : convert(String.valueOf(c), "1"));
+            }
+            return huoXing.toString();
+        }
+        String converted = type.equals("0") ? HanLP.t2s(text) : HanLP.s2t(text);
+        if (converted.length() != text.length()) {
+            StringBuilder byChar = new StringBuilder();
+            for (char c : text.toCharArray()) {
+                String one = type.equals("0") ? HanLP.t2s(String.valueOf(c)) : HanLP.s2t(String.valueOf(c));
+                byChar.append(one.length() == 1 ? one : String.valueOf(c));
+            }
+            converted = byChar.toString();
+        }
+        return converted;
     }
 
     private JSONObject hanZi(String hanzi) throws Exception {

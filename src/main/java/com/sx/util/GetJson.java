@@ -45,6 +45,11 @@ public class GetJson {
         return get("/ciyu/fanyici", "ciyu", ciyu);
     }
 
+    // 手机号归属地
+    public static String getShouJiJson(String phone) throws IOException {
+        return get("/shouji", "num", phone);
+    }
+
     // 所有拼音，按首字母排列
     public static String getPinYinLieBiaoJson() throws IOException {
         return get("/pinyin/list");
@@ -71,7 +76,12 @@ public class GetJson {
         for (int i = 0; i + 1 < params.length; i += 2) {
             url.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
+        return getJson(url.toString());
+    }
+
+    // 读取地址返回的 JSON 文本
+    public static String getJson(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(8000);
         connection.setReadTimeout(8000);
         try (InputStream in = connection.getInputStream()) {

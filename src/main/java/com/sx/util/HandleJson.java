@@ -550,4 +550,18 @@ public class HandleJson {
 
         }
     }
+
+    // 聚合数据繁简转换的结果：{"error_code":0,"result":{"data":转换后的文字}}
+    public static void handleJuHeFanTiZiJson(String fan_ti_zi_json, Map<String, Object> fan_ti_zi_xin_xi_map) {
+        if (fan_ti_zi_xin_xi_map != null) {
+            fan_ti_zi_xin_xi_map.clear();
+        }
+        try {
+            JSONObject result = new JSONObject(fan_ti_zi_json).getJSONObject("result");
+            fan_ti_zi_xin_xi_map.put("data", result.getString("data"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+            System.out.println("出问题了");
+        }
+    }
 }

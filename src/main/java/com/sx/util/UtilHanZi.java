@@ -11,6 +11,11 @@ public class UtilHanZi {
         return  str_han_zi.matches("^[\u4e00-\u9fa5]{0,}$");
     }
 
+    // 判断字符串是否是中文（全部是汉字）
+    public static boolean isChinese(String str){
+        return judgeWhetherAllHanZi(str);
+    }
+
 
 
     /**************************************************************************

@@ -74,6 +74,7 @@ public class FanTiZiJianTiZi extends SwipeBackActivity {
 		initView();
 		isCheckPrivacy = (Boolean) SPUtil.get(this, FAN_TI_ZI_PRIVACY, false);
 		if (!isCheckPrivacy) {
+			showPrivacy();
 		}
 	}
 	

@@ -81,6 +81,18 @@ public class StartActivity extends Activity {
             case "成语词典":
                 startPage(ChengYuCiDian.class);
                 break;
+            case "繁体字":
+                startPage(FanTiZiJianTiZi.class);
+                break;
+            case "转拼音":
+                startPage(HanZiToPinYin.class);
+                break;
+            case "多音字":
+                startPage(DuoYinZi.class);
+                break;
+            case "归属地":
+                startPage(ShouJiGuiShuDi.class);
+                break;
             case "使用说明":
                 new CustomBaseDialog(this, Data.str_shi_zyong_shuo_ming, "使用说明").show();
                 break;
