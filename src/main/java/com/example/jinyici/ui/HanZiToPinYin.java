@@ -310,7 +310,7 @@ public class HanZiToPinYin extends SwipeBackActivity {
         return true;
     }
 
-    public LayoutAnimationController getListAnimation() {
+    public static LayoutAnimationController getListAnimation() {
         AnimationSet set = new AnimationSet(true);
         Animation animation = new AlphaAnimation(0.0f, 1.0f);
         animation.setDuration(300);

@@ -82,7 +82,7 @@ public class StartActivity extends Activity {
                 startPage(ChengYuCiDian.class);
                 break;
             case "繁体字":
-                startPage(FanTiZiJianTiZi.class);
+                startPage(com.example.mali.baidu.fantizi.StartActivity.class);
                 break;
             case "转拼音":
                 startPage(HanZiToPinYin.class);

@@ -21,9 +21,12 @@ import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
 import com.example.mali.data.fantizi.DuoFanYiJianData;
+import com.example.jinyici.view.MyDialog;
+import com.example.jinyici.util.UtilHanZiToPinYin;
+import com.example.jinyici.ui.HanZiToPinYin;
 import com.example.mali.more.function.fantizichange.R;
 import com.example.mali.util.fantizi.Util;
-import com.example.mali.util.fantizi.UtilAd;
+import com.sx.util.UtilAd;
 import com.lidynast.customdialog.dialog.effects.fantizi.BaseEffects;
 import com.lidynast.customdialog.dialog.fantizi.Effectstype;
 
@@ -72,7 +75,7 @@ public class DuoFanYiJian extends Activity{
     	duo_fan_yi_jian.setAdapter(simpleAdapter_result_pinyin_of_result);
     	SharedPreferences share= getSharedPreferences("data",Context.MODE_PRIVATE);
     	duo_fan_yi_jian.setSelection(share.getInt(FIRST_VISIBLE_POSITION_DFYJ, 0));
-		duo_fan_yi_jian.setLayoutAnimation(FanTiZiChange.getListAnimation());
+		duo_fan_yi_jian.setLayoutAnimation(HanZiToPinYin.getListAnimation());
 	}
 	public void getResultOfShow(){
 		result_of_show.clear();
@@ -198,7 +201,7 @@ public class DuoFanYiJian extends Activity{
 						animator.start(view);
 						
 						Button single_pin_yin=(Button)view.findViewById(R.id.single_pin_yin);
-						single_pin_yin.setText(HanZiToPinYin.toPinYin(buttonFanTiZi.getText().toString().charAt(0))[0]);
+						single_pin_yin.setText(UtilHanZiToPinYin.toPinYin(buttonFanTiZi.getText().toString().charAt(0))[0]);
 						Button single_jian_ti_zi=(Button)view.findViewById(R.id.single_jian_ti_zi);
 						single_jian_ti_zi.setText(strJianTi);
 						Button single_fan_ti_zi=(Button)view.findViewById(R.id.single_fan_ti_zi);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.example.mali.more.function.fantizichange.R;
 import com.example.mali.util.fantizi.Util;
-import com.example.mali.util.fantizi.UtilAd;
+import com.sx.util.UtilAd;
 
 public class FanTiZiTiaoZhan extends Activity {
     //全部通关界面上的两个按钮

@@ -21,9 +21,12 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.example.jinyici.view.MyDialog;
+import com.example.jinyici.util.UtilHanZiToPinYin;
+import com.example.jinyici.ui.HanZiToPinYin;
 import com.example.mali.more.function.fantizichange.R;
 import com.example.mali.util.fantizi.Util;
-import com.example.mali.util.fantizi.UtilAd;
+import com.sx.util.UtilAd;
 import com.lidynast.customdialog.dialog.effects.fantizi.BaseEffects;
 import com.lidynast.customdialog.dialog.fantizi.Effectstype;
 
@@ -83,7 +86,7 @@ public class RenShiFanTiZi extends Activity {
 
 
 
-		ren_shi_fan_ti_zi.setLayoutAnimation(FanTiZiChange.getListAnimation());
+		ren_shi_fan_ti_zi.setLayoutAnimation(HanZiToPinYin.getListAnimation());
 	}
 
 
@@ -229,7 +232,7 @@ public class RenShiFanTiZi extends Activity {
 					animator.setDuration(700);
 					animator.start(view);
 					final Button single_pin_yin=(Button)view.findViewById(R.id.single_pin_yin);
-					single_pin_yin.setText(HanZiToPinYin.toPinYin(buttonFanTiZi.getText().toString().charAt(0))[0]);
+					single_pin_yin.setText(UtilHanZiToPinYin.toPinYin(buttonFanTiZi.getText().toString().charAt(0))[0]);
 					final Button single_jian_ti_zi=(Button)view.findViewById(R.id.single_jian_ti_zi);
 					single_jian_ti_zi.setText(strJianTi);
 					final Button single_fan_ti_zi=(Button)view.findViewById(R.id.single_fan_ti_zi);

@@ -18,10 +18,12 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 
+import com.example.jinyici.ui.FanTiZiJianTiZi;
 import com.example.mali.data.fantizi.ZhangJie;
+import com.example.jinyici.view.MyDialog;
 import com.example.mali.more.function.fantizichange.R;
 import com.example.mali.util.fantizi.Util;
-import com.example.mali.util.fantizi.UtilAd;
+import com.sx.util.UtilAd;
 import com.lidynast.customdialog.dialog.effects.fantizi.BaseEffects;
 import com.lidynast.customdialog.dialog.fantizi.Effectstype;
 import com.lidynast.customdialog.dialog.fantizi.FlyTxtView;
@@ -55,7 +57,7 @@ public class StartActivity extends Activity {
         //声明软件
         SharedPreferences sharedPreferences_data_store = getSharedPreferences("data", MODE_PRIVATE);
         if (sharedPreferences_data_store.getInt(WHETHER_SHOW_SHENG_MING, 0) == 0) {
-
+            showShengMing();
         }
 
 
@@ -145,7 +147,7 @@ public class StartActivity extends Activity {
             startActivity(it01);
             overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         } else if (mode == 1) {
-            Intent it01 = new Intent(this, FanTiZiChange.class);
+            Intent it01 = new Intent(this, FanTiZiJianTiZi.class);
             startActivity(it01);
             overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         } else if (mode == 2) {
@@ -180,7 +182,7 @@ public class StartActivity extends Activity {
         FlyTxtView single_fan_ti_zi = (FlyTxtView) view.findViewById(R.id.single_fan_ti_zi);
         single_fan_ti_zi.setTextSize(25);
         single_fan_ti_zi.setTextColor(getResources().getColor(R.color.gray04));
-        single_fan_ti_zi.setTexts("  \u60a8\u597d\uff0c\u8c22\u8c22\u4f7f\u7528\u8f6f\ufffd?!\n\u8f6f\u4ef6\u7684\u6240\u6709\u7e41\u5b57\u4f53\u76f8\u5173\u8d44\u6599\u90fd\u662f\u672c\u4eba\u5728\u7f51\u4e0a\u548c\u4e66\u4e0a\u6536\u96c6\uff0c\u53ef\u80fd\u4f1a\u6709\u9519\u8bef\uff0c\u7531\u4e8e\u6b64\u8f6f\u4ef6\u9519\u8bef\u5bfc\u81f4\u7684\u635f\u5931\uff0c\u672c\u4eba\u6982\u4e0d\u8d1f\ufffd?.\u5f53\u7136\uff0c\u975e\u5e38\u6b22\u8fce\u5927\u5bb6\u6307\u6b63\u9519\u8bef\ufffd??");
+        single_fan_ti_zi.setTexts("  \u60a8\u597d\uff0c\u8c22\u8c22\u4f7f\u7528\u8f6f\u4ef6!\n\u8f6f\u4ef6\u7684\u6240\u6709\u7e41\u5b57\u4f53\u76f8\u5173\u8d44\u6599\u90fd\u662f\u672c\u4eba\u5728\u7f51\u4e0a\u548c\u4e66\u4e0a\u6536\u96c6\uff0c\u53ef\u80fd\u4f1a\u6709\u9519\u8bef\uff0c\u7531\u4e8e\u6b64\u8f6f\u4ef6\u9519\u8bef\u5bfc\u81f4\u7684\u635f\u5931\uff0c\u672c\u4eba\u6982\u4e0d\u8d1f\u8d23.\u5f53\u7136\uff0c\u975e\u5e38\u6b22\u8fce\u5927\u5bb6\u6307\u6b63\u9519\u8bef\uff01");
         single_fan_ti_zi.startAnimation();
 
         dialog.show();
