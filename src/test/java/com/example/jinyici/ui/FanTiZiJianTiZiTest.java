@@ -21,8 +21,8 @@ public class FanTiZiJianTiZiTest {
 
     @Test
     public void privacyDialogUntilAgreedThenConvertsBothWays() throws Exception {
-        Activity start = launch();
-        Activity page = step(start, "繁体字");
+        Activity start = step(step(launch(), "繁体字"), "知道了");
+        Activity page = step(start, "繁体字转换");
         assertTrue(texts(top(page)).contains("《用户协议》和《隐私政策》"));
         step(page, "同意");
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
@@ -35,15 +35,16 @@ public class FanTiZiJianTiZiTest {
         assertEquals("我\n莪\n的\nの\n书\n書\n", texts(page.findViewById(R.id.fan_ti_zi_change_result_listview)));
 
         int dialogs = ShadowDialog.getShownDialogs().size();
-        step(start, "繁体字");
+        step(start, "繁体字转换");
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
     public void refusingThePrivacyDialogClosesTheScreen() throws Exception {
-        Activity page = step(launch(), "繁体字");
+        Activity start = step(step(launch(), "繁体字"), "知道了");
+        Activity page = step(start, "繁体字转换");
         step(page, "不同意");
         assertTrue(page.isFinishing());
-        assertTrue(texts(top(step(launch(), "繁体字"))).contains("《隐私政策》"));
+        assertTrue(texts(top(step(start, "繁体字转换"))).contains("《隐私政策》"));
     }
 }
