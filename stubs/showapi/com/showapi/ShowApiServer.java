@@ -40,6 +40,8 @@ import java.util.TreeSet;
 
 public class ShowApiServer {
     private static String url;
+    private final java.util.Random random = new java.util.Random();
+    private int lastJiZhuanWan = -1;
     private final JSONObject data;
     // The 汉字 of GB2312 level 1, the common ones a pinyin search lists.
     private final String commonHanZi;
@@ -191,9 +193,54 @@ public class ShowApiServer {
                         .put("areaCode", segment.getString("areaCode")).put("name", data.getJSONObject("yunyingshang").getString(num.substring(0, 3)))
                         .put("num", Integer.parseInt(num.substring(0, 7)));
             }
+            case "/jizhuanwan/random": {
+                JSONArray all = data.getJSONArray("jizhuanwan");
+                int index;
+                do {
+                    index = random.nextInt(all.length());
+                } while (index == lastJiZhuanWan && all.length() > 1);
+                lastJiZhuanWan = index;
+                return new JSONObject().put("list", new JSONArray().put(all.getJSONObject(index)));
+            }
+            case "/cangtoushi":
+                return cangTouShi(q.get("key"), Integer.parseInt(q.get("num")), Integer.parseInt(q.get("type")));
             default:
                 return null;
         }
+    }
+
+    // Three poems: line i carries keyword character i at the place the type asks (1 first, 2 last, 3 middle,
+    // 4 moving forward, 5 moving back): poem p takes the p-th bank line that has it there, else puts it into one.
+    private JSONObject cangTouShi(String key, int num, int type) throws Exception {
+        if (key == null || key.length() < 2 || !key.matches("[\\u4e00-\\u9fa5]+")) {
+            return null;
+        }
+        JSONArray bank = data.getJSONObject("shiju").getJSONArray(String.valueOf(num));
+        JSONArray list = new JSONArray();
+        for (int p = 0; p < 3; p++) {
+            StringBuilder poem = new StringBuilder();
+            for (int i = 0; i < key.length(); i++) {
+                int at = type == 1 ? 0 : type == 2 ? num - 1 : type == 3 ? (num == 5 ? 2 : 3)
+                        : type == 4 ? Math.min(i, num - 1) : Math.max(num - 1 - i, 0);
+                char c = key.charAt(i);
+                List<String> matches = new ArrayList<>();
+                for (int b = 0; b < bank.length(); b++) {
+                    if (bank.getString(b).charAt(at) == c && poem.indexOf(bank.getString(b)) < 0) {
+                        matches.add(bank.getString(b));
+                    }
+                }
+                String line;
+                if (p < matches.size()) {
+                    line = matches.get(p);
+                } else {
+                    String base = bank.getString((p * (key.length() + 1) + i) % bank.length());
+                    line = base.substring(0, at) + c + base.substring(at + 1);
+                }
+                poem.append(line).append(i == key.length() - 1 || i % 2 == 1 ? "。" : "，");
+            }
+            list.put(poem.toString());
+        }
+        return new JSONObject().put("list", list);
     }
 
     // type 0 繁→简, 1 简→繁, 2 简→火星文; the result keeps one character for each one of the text.

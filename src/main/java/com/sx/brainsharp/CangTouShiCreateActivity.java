@@ -56,9 +56,10 @@ public class CangTouShiCreateActivity extends Activity{
 		SharedPreferences.Editor editor = this.getSharedPreferences("data",Context.MODE_PRIVATE).edit();
 		editor.putInt(CANG_TOU_SHI_CREADT_OPEN_NUMBER, cang_tou_open_number + 1);
 		editor.commit();
+		editor.putInt(StartActivity.TIAN_ZHUAN_WHICH_ACTIVITY, 4).commit();
 		if(cang_tou_open_number + 1 >= 3){
 			//添加创建页面使用说明
-			findViewById(R.id.cang_tou_shi_create_set_layout).setVisibility(View.VISIBLE);
+			findViewById(R.id.cang_tou_shi_create_set_layout).setVisibility(View.GONE);
 		}else{
 			findViewById(R.id.cang_tou_shi_create_set_layout).setVisibility(View.VISIBLE);
 		}

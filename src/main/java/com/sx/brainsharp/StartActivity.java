@@ -147,6 +147,13 @@ public class StartActivity extends BaseActivity {
 			}
 		});
 
+		findViewById(R.id.btn_more).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(StartActivity.this, OtherActivity.class));
+			}
+		});
+
 
 	}
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.chinaMobile.MobileAgent;
+import com.sx.util.CommonUtil;
 import com.sx.util.DateUtil;
 import com.sx.util.GetJson;
 import com.sx.util.HandleJson;
@@ -59,7 +60,7 @@ public class SuiJiJiZhuanWanActivity extends Activity implements View.OnClickLis
 
 		init() ;
 
-		setTitle(type);
+		tx_title.setText(CommonUtil.getApp(type).getName());
 
 		findViewById(R.id.button_finish_activity).setOnClickListener(new View.OnClickListener() {
 			

@@ -50,6 +50,21 @@ public class GetJson {
         return get("/shouji", "num", phone);
     }
 
+    // 随机的一道脑筋急转弯
+    public static String getRandomJiZhuanWanJson() throws IOException {
+        return get("/jizhuanwan/random");
+    }
+
+    /**
+     * 藏头诗
+     * @param num 5 五言，7 七言
+     * @param type 1 藏头，2 藏尾，3 藏中，4 递增，5 递减
+     * @param yaYunType 1 双句一压，2 双句押韵，3 一二四压
+     */
+    public static String getCangTouShiJson(String keyword, String num, String type, String yaYunType) throws IOException {
+        return get("/cangtoushi", "key", keyword, "num", num, "type", type, "yayuntype", yaYunType);
+    }
+
     // 所有拼音，按首字母排列
     public static String getPinYinLieBiaoJson() throws IOException {
         return get("/pinyin/list");

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +67,8 @@ public class AppStart {
     public static Activity launch() throws Exception {
         ShowApiServer.start();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // 笠翁对韵的朗读音频：在 Robolectric 的媒体播放器中登记为一分钟的音频
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
@@ -105,8 +108,11 @@ public class AppStart {
         return view == null ? ShadowToast.getTextOfLatestToast() : texts(view).trim();
     }
 
-    private static boolean click(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+    // Taps the first shown view with this text that can be tapped (itself, a clickable parent or a list row).
+    private static boolean click(View root, String text) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        find(root, text, found);
+        for (View view : found) {
             View target = view;
             while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
                 target = (View) target.getParent();
@@ -114,20 +120,23 @@ public class AppStart {
             if (target.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) target.getParent();
                 int position = list.getPositionForView(target);
-                list.performItemClick(target, position, list.getItemIdAtPosition(position));
-            } else {
-                target.performClick();
-            }
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+                return list.performItemClick(target, position, list.getItemIdAtPosition(position)) || true;
+            } else if (target.isClickable()) {
+                return target.performClick() || true;
             }
         }
         return false;
+    }
+
+    private static void find(View view, String text, java.util.List<View> found) {
+        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
     }
 
     /** The texts shown in this view, a line each. */

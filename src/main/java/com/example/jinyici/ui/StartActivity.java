@@ -75,6 +75,9 @@ public class StartActivity extends Activity {
      */
     private void openFunction(String function_name) {
         switch (function_name) {
+            case "谜语大全":
+                startPage(com.sx.brainsharp.StartActivity.class);
+                break;
             case "新华字典":
                 startPage(XinHuaZiDian.class);
                 break;
