@@ -21,6 +21,7 @@ import com.example.machen.fantizi.R;
 import com.flyco.animation.SlideEnter.SlideTopEnter;
 import com.flyco.animation.SlideExit.SlideTopExit;
 import com.flyco.dialog.widget.popup.base.BasePopup;
+import com.melvebex.chengyu.jielong.util.UtilDialog;
 
 /**
  * 启动页：列出所有功能
@@ -75,6 +76,9 @@ public class StartActivity extends Activity {
      */
     private void openFunction(String function_name) {
         switch (function_name) {
+            case "成语接龙":
+                UtilDialog.showJIeLongModeSelectedDialog(this);
+                break;
             case "谜语大全":
                 startPage(com.sx.brainsharp.StartActivity.class);
                 break;

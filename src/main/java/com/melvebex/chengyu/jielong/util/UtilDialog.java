@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvebex.chengyu.jielong.single.R;
+import com.sx.util.UtilAd;
 import com.melvebex.chengyu.jielong.ui.CaiChengYu;
 import com.melvebex.chengyu.jielong.ui.CaiChengYuWenZi;
 import com.melvebex.chengyu.jielong.ui.ChengYuCuoZiQiangDa;
@@ -22,7 +23,7 @@ import com.melvebex.chengyu.jielong.ui.ChengYuJieLong;
 import com.melvebex.chengyu.jielong.ui.ChengYuJieLong00;
 import com.melvebex.chengyu.jielong.ui.ChengYuPinYinQiangDa;
 import com.melvebex.chengyu.jielong.ui.XiaoChengYu;
-import com.melvebex.chengyu.jielong.view.MyDialog;
+import com.example.jinyici.view.MyDialog;
 
 import java.util.Map;
 
@@ -98,7 +99,7 @@ public class UtilDialog {
             }
         });
         ViewGroup container = (ViewGroup) dialog_layout.findViewById(R.id.container);
-        UtilAd.showBigCustomAd(container, activity);
+        UtilAd.showCustomAd(container, activity);
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -130,7 +131,7 @@ public class UtilDialog {
             }
         });
         ViewGroup container = (ViewGroup) dialog_layout.findViewById(R.id.container);
-        UtilAd.showBigCustomAd(container, activity);
+        UtilAd.showCustomAd(container, activity);
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -165,7 +166,7 @@ public class UtilDialog {
             top_head_text.setText(str_top_head);
         }
         ViewGroup container = (ViewGroup) dialog_layout.findViewById(R.id.container);
-        UtilAd.showBigCustomAd(container, activity);
+        UtilAd.showCustomAd(container, activity);
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -273,7 +274,7 @@ public class UtilDialog {
             top_head_text.setText(str_top_head);
         }
         ViewGroup container = (ViewGroup) dialog_layout.findViewById(R.id.container);
-        UtilAd.showBigCustomAd(container, activity);
+        UtilAd.showCustomAd(container, activity);
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -363,7 +364,7 @@ public class UtilDialog {
         }
 
         ViewGroup container = (ViewGroup) dialog_layout.findViewById(R.id.container);
-        UtilAd.showBigCustomAd(container, activity);
+        UtilAd.showCustomAd(container, activity);
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -402,7 +403,7 @@ public class UtilDialog {
         }
 
         ViewGroup container = (ViewGroup) dialog_layout.findViewById(R.id.container);
-        UtilAd.showBigCustomAd(container, activity);
+        UtilAd.showCustomAd(container, activity);
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -476,7 +477,7 @@ public class UtilDialog {
         }
 
         ViewGroup container = (ViewGroup) dialog_layout.findViewById(R.id.container);
-        UtilAd.showBigCustomAd(container, activity);
+        UtilAd.showCustomAd(container, activity);
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -542,7 +543,7 @@ public class UtilDialog {
         }
 
         ViewGroup container = (ViewGroup) dialog_layout.findViewById(R.id.container);
-        UtilAd.showBigCustomAd(container, activity);
+        UtilAd.showCustomAd(container, activity);
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -576,7 +577,7 @@ public class UtilDialog {
         });
 
         LinearLayout container = (LinearLayout) dialog_layout.findViewById(R.id.container);
-        UtilAd.showBigCustomAd(container, context);
+        UtilAd.showCustomAd(container, context);
         dialog.setCancelable(false);
         dialog.show();
     }
