@@ -26,7 +26,7 @@ public class ChengYuCiDianTest {
     @Test
     public void liveSearchThenIdiomThenCharacterTile() throws Exception {
         Activity page = step(step(launch(), "成语词典"), "text_search_input=心");
-        assertEquals("心想事成\n一心一意\n", texts(page.findViewById(R.id.cheng_yu_search_list)));
+        assertEquals("心想事成\n一心一意\n私心杂念\n", texts(page.findViewById(R.id.cheng_yu_search_list)));
         step(page, "前面");
         assertEquals("心想事成\n", texts(page.findViewById(R.id.cheng_yu_search_list)));
 
