@@ -86,8 +86,8 @@ public class AppStart {
         }
         ShadowLooper.idleMainLooper();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null || next.getComponent() == null ? activity : open(next);
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        return next == null || next.getComponent() == null ? activity : open(shadowOf(activity).getNextStartedActivity());
     }
 
     public static Activity open(Intent intent) throws ClassNotFoundException {

@@ -7,9 +7,12 @@ import static com.example.jinyici.AppStart.toastText;
 import static com.example.jinyici.AppStart.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,6 +90,17 @@ public class XinHuaZiDianTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("", texts(page.findViewById(R.id.ci_yu_search_history)));
+    }
+
+    @Test
+    public void noNetworkOffersTheWifiSettings() throws Exception {
+        Activity page = step(launch(), "新华字典");
+        ConnectivityManager connectivity = (ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        step(step(page, "text_search_input=好"), "搜索");
+        assertEquals("手机没有网络，请先连接网络!\n关闭\n连接网络\n", texts(top(page)));
+        step(page, "连接网络");
+        assertEquals("android.settings.WIFI_SETTINGS", shadowOf(page).getNextStartedActivity().getAction());
     }
 
     static String text(Activity page, int id) {
