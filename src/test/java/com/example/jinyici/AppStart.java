@@ -155,8 +155,19 @@ public class AppStart {
         return texts.toString();
     }
 
+    // 直接绘制时动画的时间不会前进，列表的出场动画会停在第一帧：截图前去掉它
+    private static void noLayoutAnimation(View view) {
+        if (view instanceof ViewGroup) {
+            ((ViewGroup) view).setLayoutAnimation(null);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                noLayoutAnimation(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     private static void png(View view, String path) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        noLayoutAnimation(view);
         view.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File(path))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
