@@ -54,4 +54,18 @@ public class HandleJsonTest {
         }
         assertEquals(0, MiYuData.get_mi_yu_arrayList("未知", RuntimeEnvironment.getApplication()).size());
     }
+
+    @Test
+    public void recipeSearchesAreSavedAndASecondOneJoinsTheFirst() {
+        String dish = "{\"albums\":[\"a.jpg\"],\"tags\":\"家常菜\",\"title\":\"%s\",\"imtro\":\"\",\"ingredients\":\"\",\"burden\":\"\",\"steps\":[]}";
+        String first = "{\"result\":{\"totalNum\":\"2\",\"data\":[" + String.format(dish, "番茄炒蛋") + "]}}";
+        String second = "{\"result\":{\"totalNum\":\"2\",\"data\":[" + String.format(dish, "番茄汤") + "]}}";
+        assertEquals("番茄炒蛋", UtilHandleJson.jieXiCaiPuNameSearchResultJson(first, "番茄", RuntimeEnvironment.getApplication()).get(0).get("cai_pu_name"));
+        UtilHandleJson.jieXiCaiPuNameSearchResultJson(second, "番茄", RuntimeEnvironment.getApplication());
+        String saved = UtilEdit.readString(RuntimeEnvironment.getApplication(), UtilString.getNameSearchedSResultSaveUsedString("番茄"));
+        List<Map<String, Object>> dishes = UtilHandleJson.jieXiCaiPuSavedJSONArrayJson(saved);
+        assertEquals(2, dishes.size());
+        assertEquals("番茄汤", dishes.get(1).get("cai_pu_name"));
+        assertEquals(2, UtilEdit.readInt(RuntimeEnvironment.getApplication(), UtilString.getNameMaxSearchedSResultSaveUsedString("番茄")));
+    }
 }
