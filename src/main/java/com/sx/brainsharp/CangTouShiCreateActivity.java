@@ -59,7 +59,7 @@ public class CangTouShiCreateActivity extends Activity{
 		editor.putInt(StartActivity.TIAN_ZHUAN_WHICH_ACTIVITY, 4).commit();
 		if(cang_tou_open_number + 1 >= 3){
 			//添加创建页面使用说明
-			findViewById(R.id.cang_tou_shi_create_set_layout).setVisibility(View.GONE);
+			findViewById(R.id.cang_tou_shi_create_set_layout).setVisibility(View.VISIBLE);
 		}else{
 			findViewById(R.id.cang_tou_shi_create_set_layout).setVisibility(View.VISIBLE);
 		}

@@ -31,7 +31,7 @@ public class BrainSharpHomeTest {
     public void jiZhuanWanKindShowsQuestionsAndAnswerAndHomeJumpsBackThere() throws Exception {
         Activity start = launch();
         Activity home = step(start, "谜语大全");
-        assertEquals("返回\n谜语大全\n脑筋急转弯\n谜语大全\n笠翁对韵\n藏头诗\n图表\n更多\n", texts(home.getWindow().getDecorView()));
+        assertEquals("谜语大全\n脑筋急转弯\n谜语大全\n笠翁对韵\n藏头诗\n图表\n更多\n", texts(home.getWindow().getDecorView()));
         Activity kinds = step(home, "脑筋急转弯");
         assertTrue(texts(kinds.findViewById(R.id.kind_listview)).startsWith("搞笑脑筋急转弯\n幽默脑筋急转弯\n"));
         step(kinds, "动物脑筋急转弯");

@@ -35,6 +35,7 @@ public class LiWengDuiYunCangTouShiTest {
         ListView list = chapters.findViewById(R.id.kind_listview);
         assertEquals(30, list.getAdapter().getCount());
         assertEquals("下卷  一先", list.getAdapter().getItem(15));
+        assertEquals("上卷  五微", list.getAdapter().getItem(4));
         Activity chapter = step(chapters, "上卷  一东");
         assertTrue(texts(chapter.findViewById(R.id.yuan_wen_listview)).startsWith("tiān\n天\nduì\n对\ndì\n地\n，\nyǔ\n雨\n"));
 
@@ -87,6 +88,18 @@ public class LiWengDuiYunCangTouShiTest {
         viewPager.findViewFromObject(1).findViewById(R.id.bt_qq_frieng_share).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("您还没有安装QQ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void zaiXieYiShouOpensWithWuYanMarkedAndWritesWuYan() throws Exception {
+        Activity poems = step(step(step(launch(), "谜语大全"), "藏头诗"), "cang_tou_shi_input=春夏秋冬");
+        Activity again = step(step(poems, "生成藏头诗"), "再写一首");
+        int red = again.getColor(R.color.red);
+        assertEquals(red, ((TextView) again.findViewById(R.id.btn_wu_yan)).getCurrentTextColor());
+        assertTrue(red != ((TextView) again.findViewById(R.id.btn_qi_yan)).getCurrentTextColor());
+        Activity wuYan = step(step(again, "cang_tou_shi_input=天地"), "生成藏头诗");
+        String first = ((ListView) wuYan.findViewById(R.id.cang_tou_shi_listview)).getAdapter().getItem(0).toString();
+        assertTrue(first.startsWith("天") && first.split("\n")[0].length() == 6);
     }
 
     @Test

@@ -53,6 +53,18 @@ public class UtilDialog {
                 activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
             }
         });
+        int[] start_ids = {R.id.start_cai_cheng_yu, R.id.start_wen_zi_cai_cheng_yu, R.id.start_xiao_cheng_yu, R.id.start_cheng_yu_cuo_zi_qiang_da, R.id.start_cheng_yu_pin_yin_qiang_da};
+        Class[] start_classes = {CaiChengYu.class, CaiChengYuWenZi.class, XiaoChengYu.class, ChengYuCuoZiQiangDa.class, ChengYuPinYinQiangDa.class};
+        for (int i = 0; i < start_ids.length; i++) {
+            final Class start_class = start_classes[i];
+            dialog_layout.findViewById(start_ids[i]).setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    dialog.dismiss();
+                    activity.startActivity(new Intent(activity, start_class));
+                    activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
+                }
+            });
+        }
         dialog_layout.findViewById(R.id.dialog_close_button).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();

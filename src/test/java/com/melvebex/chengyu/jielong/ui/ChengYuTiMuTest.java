@@ -9,7 +9,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.melvebex.chengyu.jielong.util.UtilDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -100,9 +103,13 @@ public class ChengYuTiMuTest {
         assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
+    // Opens the quiz from the launcher's 成语接龙 dialog, by its button labelled as the manifest labels the activity.
     private static ChengYuTiMuActivity open(Class<? extends ChengYuTiMuActivity> kind) throws Exception {
-        launch();
-        return (ChengYuTiMuActivity) com.example.jinyici.AppStart.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), kind));
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        String label = pm.getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), kind), 0).loadLabel(pm).toString();
+        Activity quiz = step(step(launch(), "成语接龙"), label);
+        assertEquals(kind, quiz.getClass());
+        return (ChengYuTiMuActivity) quiz;
     }
 
     private static String text(Activity activity, int id) {
