@@ -336,6 +336,11 @@ public class CangTouShiCreate01Activity extends Activity{
             super.onPostExecute(result);
             //在这里返回结果
             System.out.println(" result  =====  " + result);
+            if (result == null) {
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
+                Toast.makeText(CangTouShiCreate01Activity.this, "生成藏头诗失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Intent intent=new Intent();
             intent.setClass(CangTouShiCreate01Activity.this,CangTouShiActivity.class);

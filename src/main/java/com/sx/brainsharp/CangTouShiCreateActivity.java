@@ -388,6 +388,11 @@ public class CangTouShiCreateActivity extends Activity{
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			System.out.println(" result  =====  "+result);
+			if (result == null) {
+				WeiboDialogUtils.closeDialog(mWeiboDialog);
+				Toast.makeText(CangTouShiCreateActivity.this, "生成藏头诗失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			Intent intent = new Intent();
 			intent.setClass(CangTouShiCreateActivity.this,com.sx.brainsharp.CangTouShiActivity.class);
 			intent.putExtra("keyword_string", keyword_str);

@@ -268,9 +268,20 @@ public class CangTouShiDanShouShiActivity extends Activity  {
 
 	class ScreenShotBitmap extends AsyncTask<String, Void, String> {
 		View view;
+		Bitmap bitmap;
 
 		public ScreenShotBitmap(View view) {
 			this.view = view;
+		}
+
+		// 截图要在界面线程里做，保存放到后台
+		@Override
+		protected void onPreExecute() {
+			try {
+				bitmap = testViewSnapshot(view);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 
 		@Override
@@ -280,7 +291,7 @@ public class CangTouShiDanShouShiActivity extends Activity  {
 			try {
 				try {
 					UtilScreenShot.shoot(CangTouShiDanShouShiActivity.this, new File(
-							filePath), testViewSnapshot(view));
+							filePath), bitmap);
 					System.out.println(" 000000000   === 0");
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -295,6 +306,11 @@ public class CangTouShiDanShouShiActivity extends Activity  {
 		@Override
 		protected void onPostExecute(String s) {
 			super.onPostExecute(s);
+			if(s == null){
+				WeiboDialogUtils.closeDialog(mWeiboDialog);
+				Toast.makeText(CangTouShiDanShouShiActivity.this, "保存图片失败，无法分享", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			if(fen_xiang_mode == 1){
 				UtilApplication.shareWechatFriend(CangTouShiDanShouShiActivity.this, filePath);
 			}

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.sx.adapter.LiWengDuiYunYuanWenAdapter;
 import com.sx.data.liwengduiyun.LiWengDuiYun;
@@ -35,6 +36,7 @@ public class LiWengDuiYunActivity extends BaseActivity {
 	private Dialog mWeiboDialog ;
 	public String yin_pin_di_zhi_qian_zhui = "http://media-host.example/" ; 
 	private  MediaPlayer mediaPlayer = new MediaPlayer();
+	private boolean zhun_bei_hao = false;  // 音频是否已经准备好
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +85,8 @@ public class LiWengDuiYunActivity extends BaseActivity {
 						button_play.setBackgroundResource(R.drawable.button_play01);
 
 						mediaPlayer.pause();
+					}else if(!zhun_bei_hao){
+						Toast.makeText(LiWengDuiYunActivity.this, "音频还没有加载好，请稍后再试", Toast.LENGTH_SHORT).show();
 					}else {
 						button_play.setBackgroundResource(R.drawable.button_pause01);							
 
@@ -125,7 +129,14 @@ public class LiWengDuiYunActivity extends BaseActivity {
 	private void initMediaPlayer(String yin_pin_di_zhi_str) {
 		try {
 			mediaPlayer.setDataSource(yin_pin_di_zhi_str);
-			mediaPlayer.prepare();
+			// 在后台缓冲，准备好后才能播放
+			mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+				@Override
+				public void onPrepared(MediaPlayer mp) {
+					zhun_bei_hao = true;
+				}
+			});
+			mediaPlayer.prepareAsync();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
@@ -197,7 +208,7 @@ public class LiWengDuiYunActivity extends BaseActivity {
 				lm = i % 14;
 				tm =  (i / 14);
 				btParams.leftMargin = lm * 145+10;
-				btParams.topMargin = tm *  145+10;
+				btParams.topMargin = tm *  225+10;
 				 current_han_zi = han_zi_arrayList.get(i) ;
 				
 				if(UtilHanZi.judgeWhetherAllHanZi(current_han_zi)){

@@ -175,6 +175,9 @@ public class SuiJiJiZhuanWanActivity extends Activity implements View.OnClickLis
 			System.out.println(" result  =====  "+ result);
 			System.out.println(" result.length()  =====  "+ (result == null ? 0 : result.length()));
 			System.out.println(" current_ji_zhaun_wanu_map.length()  =====  "+ current_ji_zhaun_wanu_map.size());
+			if (result == null) {
+				Toast.makeText(SuiJiJiZhuanWanActivity.this, "获取题目失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
+			}
 
 			tx_content.setText(current_ji_zhaun_wanu_map.get("question")+ "");
 			

@@ -336,7 +336,7 @@ public class HandleJson {
             Map<String, Object> pin_yin_xin_xi_map = new HashMap<String, Object>();
 
 
-            String pinyin_key_before = "A", pinyin_key_current = "A";
+            String pinyin_key_before = "", pinyin_key_current = "A";
             int which_pin_yin = 0;
             for (int i = 0; i < array.length(); i++) {
                 System.out.println(i + "---------------  === " + i);

@@ -79,6 +79,7 @@ public class MyNativeExpressADListener implements NativeExpressAD.NativeExpressA
             container.removeAllViews();
             container.setVisibility(View.GONE);
         }
+        adView.destroy();
 
     }
 

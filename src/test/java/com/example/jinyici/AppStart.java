@@ -139,6 +139,17 @@ public class AppStart {
         }
     }
 
+    /** A layout pass of this list now, as in a frame drawn while a task's work is done but its result not yet shown. */
+    public static void layOut(android.widget.AbsListView list) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(list, "layoutChildren");
+    }
+
+    /** Points the app's services at an address where nothing answers, as with no network. */
+    public static void offline() {
+        System.setProperty("showapi.url", "http://127.0.0.1:9");
+        System.setProperty("juhe.url", "http://127.0.0.1:9");
+    }
+
     /** The texts shown in this view, a line each. */
     public static String texts(View view) {
         StringBuilder texts = new StringBuilder();

@@ -1,6 +1,7 @@
 package com.sx.brainsharp;
 
 import static com.example.jinyici.AppStart.launch;
+import static com.example.jinyici.AppStart.offline;
 import static com.example.jinyici.AppStart.step;
 import static com.example.jinyici.AppStart.texts;
 import static org.junit.Assert.assertEquals;
@@ -88,6 +89,10 @@ public class LiWengDuiYunCangTouShiTest {
         viewPager.findViewFromObject(1).findViewById(R.id.bt_qq_frieng_share).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("您还没有安装QQ", ShadowToast.getTextOfLatestToast());
+
+        offline();
+        assertEquals(create, step(create, "生成藏头诗"));
+        assertEquals("生成藏头诗失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -100,6 +105,10 @@ public class LiWengDuiYunCangTouShiTest {
         Activity wuYan = step(step(again, "cang_tou_shi_input=天地"), "生成藏头诗");
         String first = ((ListView) wuYan.findViewById(R.id.cang_tou_shi_listview)).getAdapter().getItem(0).toString();
         assertTrue(first.startsWith("天") && first.split("\n")[0].length() == 6);
+
+        offline();
+        assertEquals(again, step(again, "生成藏头诗"));
+        assertEquals("生成藏头诗失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

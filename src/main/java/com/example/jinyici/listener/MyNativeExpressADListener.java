@@ -87,6 +87,7 @@ public class MyNativeExpressADListener implements NativeExpressAD.NativeExpressA
             container.removeAllViews();
             container.setVisibility(View.GONE);
         }
+        adView.destroy();
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.sx.util.HandleJson;
 import com.sx.util.JudgeNewworkCanUse;
 import com.example.jinyici.util.PinYinHandle;
 import com.example.jinyici.util.T;
+import com.example.jinyici.util.Util;
 import com.sx.util.UtilAd;
 import com.example.jinyici.util.UtilAnimation;
 import com.sx.util.WeiboDialogUtils;
@@ -132,6 +133,8 @@ public class BuShouSearchResult extends SwipeBackActivity{
 	
 	class BackGetBuShouSearchResult extends AsyncTask<String, Void, String>{
 		private String bu_shou_str;
+		// 后台解析到这里，回到界面线程再换进列表
+		private List<Map<String, Object>> result_list = new ArrayList<Map<String, Object>>();
 		
 		public BackGetBuShouSearchResult(String bu_shou_str){
 			this.bu_shou_str = bu_shou_str;
@@ -141,7 +144,7 @@ public class BuShouSearchResult extends SwipeBackActivity{
 			String bu_shou_search_result_json;
 			try {
 				bu_shou_search_result_json = GetJson.getBuShouSearchHanZiJson(bu_shou_str);
-				HandleJson.handleBuShouSearchResultJson(bu_shou_search_result_json, bu_shou_search_result_list);
+				HandleJson.handleBuShouSearchResultJson(bu_shou_search_result_json, result_list);
 				System.out.println("网络加载中！！！！！！");
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -154,6 +157,12 @@ public class BuShouSearchResult extends SwipeBackActivity{
 
 		@Override
 		protected void onPostExecute(String result) {
+			if (result == null) {
+				Util.showToastOne(getString(R.string.load_failed), BuShouSearchResult.this, StartActivity.tf);
+			} else {
+				bu_shou_search_result_list.clear();
+				bu_shou_search_result_list.addAll(result_list);
+			}
 			showBuShouSearchResult();
 			bu_shou_search_result_listview.setAdapter(buShouSearchResultAdapter);
 			WeiboDialogUtils.closeDialog(mWeiboDialog);
@@ -184,6 +193,9 @@ public class BuShouSearchResult extends SwipeBackActivity{
 		}
 		@Override
 		protected void onPostExecute(String result) {
+			if (result == null) {
+				Util.showToastOne(getString(R.string.load_failed), BuShouSearchResult.this, StartActivity.tf);
+			}
 			showBuShouSearchResult();
 			
 			String[] from = new String[] { "bu_shou01","bu_shou02","bu_shou03","bu_shou04"};
@@ -369,6 +381,7 @@ public class BuShouSearchResult extends SwipeBackActivity{
 					if (!JudgeNewworkCanUse.checkNetworkAvailable(BuShouSearchResult.this)) {
 						
 						remingNoWifi();				
+						return;
 					} 
 					
 					TextView bu_shou_click = (TextView)arg0;

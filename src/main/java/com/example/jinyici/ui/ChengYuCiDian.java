@@ -340,7 +340,7 @@ public class ChengYuCiDian extends SwipeBackActivity {
 		String str_pin_yin_now = str_pin_yin;
 		str_pin_yin_now = str_pin_yin_now.trim();
 		System.out.println("当前的  str_pin_yin_now03  = " + str_pin_yin_now);
-		str_pin_yin_now = str_pin_yin_now.replaceAll("， ",",").replaceAll("，", ",").replaceAll("   ",",").replaceAll("  ",",").replaceAll(" ",",");
+		str_pin_yin_now = str_pin_yin_now.replaceAll("， ",",").replaceAll("，", ",").replaceAll("   ",",").replaceAll("  ",",").replaceAll(" ",",").replaceAll(",+", ",");
 		System.out.println("当前的  str_pin_yin_now01  = " + str_pin_yin_now);
 		if(str_pin_yin_now.startsWith(",")){
 			str_pin_yin_now = str_pin_yin_now.substring(1);
@@ -596,6 +596,11 @@ public class ChengYuCiDian extends SwipeBackActivity {
 	//查询字词
 	class BackGetChengYu extends AsyncTask<String, Void, String> { 
 		private String han_zi_str;
+		// 后台解析到这里，回到界面线程再换进列表
+		private List<String> all_list = new ArrayList<String>();
+		private List<String> frong_list = new ArrayList<String>();
+		private List<String> middle_list = new ArrayList<String>();
+		private List<String> behind_list = new ArrayList<String>();
 	    public BackGetChengYu(String han_zi_str) {
 	    this.han_zi_str = han_zi_str;
 	    }
@@ -604,7 +609,7 @@ public class ChengYuCiDian extends SwipeBackActivity {
 	       String han_zi_jie_shi_json = "";
 	       try { 
 	    	   String search_cheng_yu_json = GetJson.getSearchChengYuJson(han_zi_str);
-	    	   HandleJson.handleChengSearchJson(search_cheng_yu_json,han_zi_str,cheng_yu_all_list,cheng_yu_frong_list,cheng_yu_middle_list,cheng_yu_behind_list);    		   
+	    	   HandleJson.handleChengSearchJson(search_cheng_yu_json,han_zi_str,all_list,frong_list,middle_list,behind_list);    		   
 	       	} catch (Exception e) { 
                e.printStackTrace(); 
                han_zi_jie_shi_json = null;
@@ -614,6 +619,18 @@ public class ChengYuCiDian extends SwipeBackActivity {
 	    	@Override  
 	    	protected void onPostExecute(String result) { 
             super.onPostExecute(result);
+            if (result == null) {
+            	Util.showToastOne(getString(R.string.load_failed), ChengYuCiDian.this, StartActivity.tf);
+            } else {
+            	cheng_yu_all_list.clear();
+            	cheng_yu_all_list.addAll(all_list);
+            	cheng_yu_frong_list.clear();
+            	cheng_yu_frong_list.addAll(frong_list);
+            	cheng_yu_middle_list.clear();
+            	cheng_yu_middle_list.addAll(middle_list);
+            	cheng_yu_behind_list.clear();
+            	cheng_yu_behind_list.addAll(behind_list);
+            }
             showChengYuSearchResult();
             WeiboDialogUtils.closeDialog(mWeiboDialog);
 	       }  
@@ -622,6 +639,8 @@ public class ChengYuCiDian extends SwipeBackActivity {
 	//查询成语
 	class BackGetChengYuXinXi extends AsyncTask<String, Void, String> { 
 		private String cheng_yu_str;
+		// 后台查到这里，回到界面线程再换进 cheng_yu_xin_xi_map
+		private Map<String, Object> result_map = new HashMap<String, Object>();
 	    public BackGetChengYuXinXi(String cheng_yu_str) {
 	    	this.cheng_yu_str = cheng_yu_str;
 	    }
@@ -632,21 +651,21 @@ public class ChengYuCiDian extends SwipeBackActivity {
 	    	   ChengYu chengyu = null;
 		       List<ChengYu> chengyus = DataSupport.findAll(ChengYu.class);
 		       for(int i = 0 ;i < chengyus.size() ;i++){
-		    	   if(current_cheng_yu_str.equals(chengyus.get(i).getCi_yu())){
+		    	   if(cheng_yu_str.equals(chengyus.get(i).getCi_yu())){
 		    		   chengyu = chengyus.get(i);
 		    	   }
 		       }
 		       if(chengyu != null){
-		    	   cheng_yu_xin_xi_map.clear();
-		    	   cheng_yu_xin_xi_map.put("title", chengyu.getCi_yu());
-		    	   cheng_yu_xin_xi_map.put("spell",chengyu.getPin_yin());
-		    	   cheng_yu_xin_xi_map.put("content",chengyu.getJie_shi());
-		    	   cheng_yu_xin_xi_map.put("derivation",chengyu.getDian_gu());
-		    	   cheng_yu_xin_xi_map.put("samples",chengyu.getLi_zi());
+		    	   result_map.clear();
+		    	   result_map.put("title", chengyu.getCi_yu());
+		    	   result_map.put("spell",chengyu.getPin_yin());
+		    	   result_map.put("content",chengyu.getJie_shi());
+		    	   result_map.put("derivation",chengyu.getDian_gu());
+		    	   result_map.put("samples",chengyu.getLi_zi());
 		    	   System.out.println("数据库加载中！！！！！！");
 		    	}else{
 		        	cheng_yu_jie_shi_json = GetJson.getChengYuJson(cheng_yu_str);
-		        	HandleJson.handleChengYuJieShiJson(cheng_yu_jie_shi_json, cheng_yu_xin_xi_map);
+		        	HandleJson.handleChengYuJieShiJson(cheng_yu_jie_shi_json, result_map);
 		        	System.out.println("网络加载中！！！！！！");
 		    	       
 		    	}	    		   
@@ -659,6 +678,13 @@ public class ChengYuCiDian extends SwipeBackActivity {
 	    	@Override  
 	    	protected void onPostExecute(String result) { 
             super.onPostExecute(result);
+            if (result == null) {
+            	WeiboDialogUtils.closeDialog(mWeiboDialog);
+            	Util.showToastOne(getString(R.string.load_failed), ChengYuCiDian.this, StartActivity.tf);
+            	return;
+            }
+            cheng_yu_xin_xi_map.clear();
+            cheng_yu_xin_xi_map.putAll(result_map);
             if(current_cheng_yu_str.equals(cheng_yu_xin_xi_map.get("title") + "")){
             	findViewById(R.id.ci_yu_search_history_layout).setVisibility(View.GONE);
             	findViewById(R.id.ci_yu_search_history_layout00).setVisibility(View.GONE);

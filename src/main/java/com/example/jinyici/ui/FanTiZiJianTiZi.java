@@ -255,6 +255,9 @@ public class FanTiZiJianTiZi extends SwipeBackActivity {
 				String jue_he_fan_ti_zi_json=UtilGetJson.getFanTiZiResultJsonString(han_zi_str,""+change_mode_number);
 				System.out.println("聚合繁体转换结果 jue_he_fanttizi   ====    "+jue_he_fan_ti_zi_json);
 				HandleJson.handleJuHeFanTiZiJson(jue_he_fan_ti_zi_json, fan_ti_zi_map);
+				if (fan_ti_zi_map.get("data") == null) {
+					fan_ti_zi_json = null;
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 				fan_ti_zi_json=null;
@@ -265,6 +268,11 @@ public class FanTiZiJianTiZi extends SwipeBackActivity {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (result == null) {
+				WeiboDialogUtils.closeDialog(mWeiboDialog);
+				Util.showToastOne(getString(R.string.load_failed), FanTiZiJianTiZi.this, StartActivity.tf);
+				return;
+			}
 			han_zi_result_str=""+fan_ti_zi_map.get("data");
 			getDataOfShowInListView(han_zi_input_str, han_zi_result_str);
 			fan_ti_zi_change_result_listview.setAdapter(fan_ti_zi_change_result_adapter);
@@ -309,7 +317,7 @@ public class FanTiZiJianTiZi extends SwipeBackActivity {
 		Map<String, Object> input_and_result_map=new HashMap<String, Object>();
 		for (int i = 0; i < han_zi_input_str.length(); i++) {
 				String han_zi_input=han_zi_input_str.substring(i, i+1);
-				String han_zi_result_=han_zi_result_str.substring(i, i+1);
+				String han_zi_result_=i < han_zi_result_str.length() ? han_zi_result_str.substring(i, i+1) : "";
 				
 				int n=i%5;
 				switch (n) {

@@ -572,6 +572,9 @@ public class JinFanYiCiActivity extends SwipeBackActivity {
 	
 	class BackGetCiYuXinXi extends AsyncTask<String, Void, String>{
 		private String ci_yu_str;
+		// 后台解析到这里，回到界面线程再换进列表
+		private List<Map<String,Object>> jin_yi_ci_result = new ArrayList<Map<String,Object>>();
+		private List<Map<String,Object>> fan_yi_ci_result = new ArrayList<Map<String,Object>>();
 		
 		public BackGetCiYuXinXi(String ci_yu_str){
 			this.ci_yu_str = ci_yu_str;
@@ -594,10 +597,10 @@ public class JinFanYiCiActivity extends SwipeBackActivity {
 					HandleJson.handleCiYuJieShiJson(ci_yu_jie_shi_json,ci_yi_xin_xi_map);
 					
 					current_jin_yi_ci_json_str = ciyu.getJin_yi_ci_json();
-					HandleJson.handleJinYiCiJson(current_jin_yi_ci_json_str,jin_yi_ci_list);
+					HandleJson.handleJinYiCiJson(current_jin_yi_ci_json_str,jin_yi_ci_result);
 					
 					current_fan_yi_ci_json_str = ciyu.getFan_yi_ci_json();
-					HandleJson.handleJinYiCiJson(current_fan_yi_ci_json_str,fan_yi_ci_list);
+					HandleJson.handleJinYiCiJson(current_fan_yi_ci_json_str,fan_yi_ci_result);
 					
 					System.out.println("数据库加载中！！！！！！");
 				}else {
@@ -605,10 +608,10 @@ public class JinFanYiCiActivity extends SwipeBackActivity {
 					HandleJson.handleCiYuJieShiJson(ci_yu_jie_shi_json,ci_yi_xin_xi_map);
 					
 					current_jin_yi_ci_json_str = GetJson.getJinYiCiJson(ci_yu_str);
-					HandleJson.handleJinYiCiJson(current_jin_yi_ci_json_str,jin_yi_ci_list);
+					HandleJson.handleJinYiCiJson(current_jin_yi_ci_json_str,jin_yi_ci_result);
 					
 					current_fan_yi_ci_json_str = GetJson.getFanYiCiJson(ci_yu_str);
-					HandleJson.handleJinYiCiJson(current_fan_yi_ci_json_str,fan_yi_ci_list);
+					HandleJson.handleJinYiCiJson(current_fan_yi_ci_json_str,fan_yi_ci_result);
 					
 					System.out.println("网络加载中！！！！！！");
 				}
@@ -622,6 +625,15 @@ public class JinFanYiCiActivity extends SwipeBackActivity {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (result == null) {
+				WeiboDialogUtils.closeDialog(mWeiboDialog);
+				Util.showToastOne(getString(R.string.load_failed), JinFanYiCiActivity.this, StartActivity.tf);
+				return;
+			}
+			jin_yi_ci_list.clear();
+			jin_yi_ci_list.addAll(jin_yi_ci_result);
+			fan_yi_ci_list.clear();
+			fan_yi_ci_list.addAll(fan_yi_ci_result);
 			
 			System.out.println("tab_view.getCurrentTab()=   "+tab_view.getCurrentTab());
 			if (tab_view.getCurrentTab() == 0) {
@@ -639,7 +651,7 @@ public class JinFanYiCiActivity extends SwipeBackActivity {
 				pin_yin.setText(""+ci_yi_xin_xi_map.get("pinyin"));
 			}
 			
-			String cidian_explain = ""+ci_yi_xin_xi_map.get("cidian_explain");
+			String cidian_explain = ci_yi_xin_xi_map.get("cidian_explain") == null ? null : ""+ci_yi_xin_xi_map.get("cidian_explain");
 			if (cidian_explain != null && !cidian_explain.equals("")) {
 				jie_shi.setText(cidian_explain);
 				if(ci_yi_xin_xi_map.get("cidian_explain") == null){

@@ -23,6 +23,7 @@ import com.sx.util.HandleJson;
 import com.sx.util.JudgeNewworkCanUse;
 import com.example.jinyici.util.PinYinHandle;
 import com.example.jinyici.util.T;
+import com.example.jinyici.util.Util;
 import com.sx.util.UtilAd;
 import com.example.jinyici.util.UtilAnimation;
 import com.sx.util.WeiboDialogUtils;
@@ -149,6 +150,9 @@ public class PinYinSearchResult extends SwipeBackActivity {
 
 		@Override
 		protected void onPostExecute(String result) {
+			if (result == null) {
+				Util.showToastOne(getString(R.string.load_failed), PinYinSearchResult.this, StartActivity.tf);
+			}
 			showBuShouSearchResult();
 
 			String[] from = { "pin_yin01", "pin_yin02", "pin_yin03",
@@ -203,6 +207,7 @@ public class PinYinSearchResult extends SwipeBackActivity {
 					if (!JudgeNewworkCanUse
 							.checkNetworkAvailable(PinYinSearchResult.this)) {
 						remingNoWifi();
+						return;
 					}
 
 					TextView bu_shou_click = (TextView) arg0;
@@ -277,6 +282,8 @@ public class PinYinSearchResult extends SwipeBackActivity {
 	 */
 	class BackGetPinYinSearchResult extends AsyncTask<String, Void, String> {
 		private String pin_yin_str;
+		// 后台解析到这里，回到界面线程再换进列表
+		private List<Map<String, Object>> result_list = new ArrayList<Map<String, Object>>();
 
 		public BackGetPinYinSearchResult(String pin_yin_str) {
 			super();
@@ -292,10 +299,10 @@ public class PinYinSearchResult extends SwipeBackActivity {
 				System.out.println("  pin_yin_search_result_json  =  "
 						+ pin_yin_search_result_json);
 				HandleJson.handlePinYinSearchResultJson(
-						pin_yin_search_result_json, pin_yin_search_result_list);
+						pin_yin_search_result_json, result_list);
 				System.out.println("网络加载中！！！！！！");
 				System.out.println("pin_yin_search_result_list.size() "
-						+ pin_yin_search_result_list.size());
+						+ result_list.size());
 			} catch (Exception e) {
 				e.printStackTrace();
 				pin_yin_search_result_json = null;
@@ -305,6 +312,12 @@ public class PinYinSearchResult extends SwipeBackActivity {
 
 		@Override
 		protected void onPostExecute(String result) {
+			if (result == null) {
+				Util.showToastOne(getString(R.string.load_failed), PinYinSearchResult.this, StartActivity.tf);
+			} else {
+				pin_yin_search_result_list.clear();
+				pin_yin_search_result_list.addAll(result_list);
+			}
 			showBuShouSearchResult();
 			pin_yin_search_result_listview
 					.setAdapter(pinYinSearchResultAdapter);

@@ -347,6 +347,9 @@ public class ShouJiGuiShuDi extends SwipeBackActivity {
 				// 解析网络加载回来的手机号码信息json
 				HandleJson.handleShouJiJson(shou_ji_xin_xi_json,
 						shou_ji_hao_xin_xi_map);
+				if (shou_ji_hao_xin_xi_map.get("prov") == null) {
+					shou_ji_xin_xi_json = null;
+				}
 				System.out.println("网络加载中！！！！！！");
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -358,8 +361,12 @@ public class ShouJiGuiShuDi extends SwipeBackActivity {
 		@Override
 		protected void onPostExecute(String result) {
 
-			// 显示信息数据
-			showShouJiXinXiData();
+			// 显示信息数据，查询失败时提示并保留原来的信息
+			if (result == null) {
+				Util.showToastOne(getString(R.string.load_failed), ShouJiGuiShuDi.this, StartActivity.tf);
+			} else {
+				showShouJiXinXiData();
+			}
 			// 让旋转提示框消失
 			WeiboDialogUtils.closeDialog(mWeiboDialog);
 		}

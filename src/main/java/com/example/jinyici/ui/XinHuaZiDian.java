@@ -660,6 +660,12 @@ public class XinHuaZiDian extends SwipeBackActivity {
      */
     class BackGetHanZiXinXi extends AsyncTask<String, Void, String> {
         private String han_zi_str;
+        // 后台查到这里，回到界面线程再换进 han_zi_xin_xi_map 和成语列表
+        private Map<String, Object> result_map = new HashMap<>();
+        private List<String> all_list = new ArrayList<>();
+        private List<String> frong_list = new ArrayList<>();
+        private List<String> middle_list = new ArrayList<>();
+        private List<String> behind_list = new ArrayList<>();
 
         public BackGetHanZiXinXi(String han_zi_str) {
             this.han_zi_str = han_zi_str;
@@ -672,30 +678,30 @@ public class XinHuaZiDian extends SwipeBackActivity {
                 HanZi hanzi = null;
                 List<HanZi> hanzis = DataSupport.findAll(HanZi.class);
                 for (int i = 0; i < hanzis.size(); i++) {
-                    if (current_han_zi_str.equals(hanzis.get(i).getHan_zi())) {
+                    if (han_zi_str.equals(hanzis.get(i).getHan_zi())) {
                         hanzi = hanzis.get(i);
                     }
                 }
                 if (hanzi != null) {
-                    han_zi_xin_xi_map.clear();
-                    han_zi_xin_xi_map.put("hanzi", hanzi.getHan_zi());
-                    han_zi_xin_xi_map.put("pinyin", hanzi.getPin_yin());
-                    han_zi_xin_xi_map.put("bushou", hanzi.getBu_shou());
-                    han_zi_xin_xi_map.put("bihua", hanzi.getBi_hua());
-                    han_zi_xin_xi_map.put("wubi", hanzi.getWu_bi());
-                    han_zi_xin_xi_map.put("words", hanzi.getZu_ci());
-                    han_zi_xin_xi_map.put("basic_explain", hanzi.getBasic_explain());
-                    han_zi_xin_xi_map.put("detail_explain", hanzi.getDetail_explain());
+                    result_map.clear();
+                    result_map.put("hanzi", hanzi.getHan_zi());
+                    result_map.put("pinyin", hanzi.getPin_yin());
+                    result_map.put("bushou", hanzi.getBu_shou());
+                    result_map.put("bihua", hanzi.getBi_hua());
+                    result_map.put("wubi", hanzi.getWu_bi());
+                    result_map.put("words", hanzi.getZu_ci());
+                    result_map.put("basic_explain", hanzi.getBasic_explain());
+                    result_map.put("detail_explain", hanzi.getDetail_explain());
                     System.out.println("数据库加载中！！！！！！");
                 } else {
                     han_zi_jie_shi_json = GetJson.getHanZiJson(han_zi_str);
-                    HandleJson.handleHanZiJieShiJson(han_zi_jie_shi_json, han_zi_xin_xi_map);
+                    HandleJson.handleHanZiJieShiJson(han_zi_jie_shi_json, result_map);
                     System.out.println("网络加载中！！！！！！");
                 }
 
                 //获取成语搜索的内容
                 String search_cheng_yu_json = GetJson.getSearchChengYuJson(han_zi_str);
-                HandleJson.handleChengSearchJson(search_cheng_yu_json, current_han_zi_str, cheng_yu_all_list, cheng_yu_frong_list, cheng_yu_middle_list, cheng_yu_behind_list);
+                HandleJson.handleChengSearchJson(search_cheng_yu_json, han_zi_str, all_list, frong_list, middle_list, behind_list);
             } catch (Exception e) {
                 e.printStackTrace();
                 han_zi_jie_shi_json = null;
@@ -706,6 +712,21 @@ public class XinHuaZiDian extends SwipeBackActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (result == null) {
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
+                Util.showToastOne(getString(R.string.load_failed), XinHuaZiDian.this, StartActivity.tf);
+                return;
+            }
+            han_zi_xin_xi_map.clear();
+            han_zi_xin_xi_map.putAll(result_map);
+            cheng_yu_all_list.clear();
+            cheng_yu_all_list.addAll(all_list);
+            cheng_yu_frong_list.clear();
+            cheng_yu_frong_list.addAll(frong_list);
+            cheng_yu_middle_list.clear();
+            cheng_yu_middle_list.addAll(middle_list);
+            cheng_yu_behind_list.clear();
+            cheng_yu_behind_list.addAll(behind_list);
             //获取到数据以后，赋值到界面上去,如果返回的汉字有错误，告警
             if (!current_han_zi_str.equals("" + han_zi_xin_xi_map.get("hanzi"))) {
                 final AlertDialog dialog = new AlertDialog.Builder(XinHuaZiDian.this).setTitle("友情提醒").setMessage("您输入的不是汉字，请重新输入").setNegativeButton("关  闭", new DialogInterface.OnClickListener() {

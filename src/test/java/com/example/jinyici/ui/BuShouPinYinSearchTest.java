@@ -1,6 +1,7 @@
 package com.example.jinyici.ui;
 
 import static com.example.jinyici.AppStart.launch;
+import static com.example.jinyici.AppStart.layOut;
 import static com.example.jinyici.AppStart.step;
 import static com.example.jinyici.AppStart.texts;
 import static com.example.jinyici.ui.XinHuaZiDianTest.text;
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.machen.fantizi.R;
 
@@ -52,6 +54,15 @@ public class BuShouPinYinSearchTest {
         assertEquals(View.VISIBLE, table.getVisibility());
         step(page, "收起 ▼");
         assertEquals(View.GONE, table.getVisibility());
+
+        // 查询做完、结果还没换上时，结果列表照常绘制
+        step(page, "部首表");
+        TextView nv = ((ListView) page.findViewById(R.id.bu_shou_lie_biao_listview)).getChildAt(2).findViewById(R.id.bu_shou02);
+        assertEquals("女", nv.getText().toString());
+        nv.performClick();
+        layOut(page.findViewById(R.id.bu_shou_search_result_listview));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(texts(page.findViewById(R.id.bu_shou_search_result_listview)).startsWith("好\n女\n6\n"));
     }
 
     @Test
@@ -75,7 +86,9 @@ public class BuShouPinYinSearchTest {
         assertTrue(texts(page.findViewById(R.id.pin_yin_search_result_listview)).contains("飘\npiao\n"));
 
         ListView list = page.findViewById(R.id.pin_yin_lie_biao_listview);
+        assertEquals("是", ((java.util.Map<?, ?>) list.getAdapter().getItem(0)).get("show"));
         list.getChildAt(0).findViewById(R.id.pin_yin03).performClick();
+        layOut(page.findViewById(R.id.pin_yin_search_result_listview));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, page.findViewById(R.id.pin_yin_select_layout).getVisibility());
         assertTrue(texts(page.findViewById(R.id.pin_yin_search_result_listview)).contains("安\nan\n"));

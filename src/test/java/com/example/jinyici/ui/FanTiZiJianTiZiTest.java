@@ -1,8 +1,10 @@
 package com.example.jinyici.ui;
 
 import static com.example.jinyici.AppStart.launch;
+import static com.example.jinyici.AppStart.offline;
 import static com.example.jinyici.AppStart.step;
 import static com.example.jinyici.AppStart.texts;
+import static com.example.jinyici.AppStart.toastText;
 import static com.example.jinyici.AppStart.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +34,10 @@ public class FanTiZiJianTiZiTest {
         step(step(page, "han_zi_input=漢字轉換"), "繁→简");
         assertEquals("漢\n汉\n字\n字\n轉\n转\n換\n换\n", texts(page.findViewById(R.id.fan_ti_zi_change_result_listview)));
         step(step(page, "han_zi_input=我的书"), "火星文");
+        assertEquals("我\n莪\n的\nの\n书\n書\n", texts(page.findViewById(R.id.fan_ti_zi_change_result_listview)));
+        offline();
+        step(step(page, "han_zi_input=汉字转换工具"), "简→繁");
+        assertEquals("查询失败，请检查网络后重试", toastText());
         assertEquals("我\n莪\n的\nの\n书\n書\n", texts(page.findViewById(R.id.fan_ti_zi_change_result_listview)));
 
         int dialogs = ShadowDialog.getShownDialogs().size();

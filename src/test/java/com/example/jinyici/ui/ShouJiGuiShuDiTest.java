@@ -1,6 +1,7 @@
 package com.example.jinyici.ui;
 
 import static com.example.jinyici.AppStart.launch;
+import static com.example.jinyici.AppStart.offline;
 import static com.example.jinyici.AppStart.step;
 import static com.example.jinyici.AppStart.toastText;
 import static com.example.jinyici.ui.XinHuaZiDianTest.text;
@@ -35,6 +36,14 @@ public class ShouJiGuiShuDiTest {
         assertEquals("中国移动", text(page, R.id.yun_ying_shang));
         assertEquals("010", text(page, R.id.qu_hao));
         assertEquals("1380013", text(page, R.id.han_duan));
+
+        offline();
+        input.setText("13912345678");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        assertEquals("查询失败，请检查网络后重试", toastText());
+        assertEquals("13800138000", text(page, R.id.shou_ji_hao));
+        assertEquals("北京", text(page, R.id.sheng_fen));
 
         input.setText("123");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

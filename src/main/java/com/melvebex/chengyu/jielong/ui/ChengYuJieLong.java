@@ -29,6 +29,7 @@ import java.util.Random;
  */
 public class ChengYuJieLong extends Activity {
     static final Random random = new Random();
+    static final String CHA_XUN_SHI_BAI = "查询失败，请检查网络后重试";
     List<String> cheng_yu_list = new ArrayList<String>();
     ArrayAdapter<String> cheng_yu_adapter;
     EditText cheng_yu_input;
@@ -119,11 +120,23 @@ public class ChengYuJieLong extends Activity {
         @Override
         protected Map<String, Object> doInBackground(String... params) {
             cheng_yu = params[0];
-            return chaChengYu(cheng_yu);
+            try {
+                return chaChengYu(cheng_yu);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
         }
 
         @Override
         protected void onPostExecute(Map<String, Object> cheng_yu_xin_xi_map) {
+            if (cheng_yu_xin_xi_map == null) {
+                Toast.makeText(ChengYuJieLong.this, CHA_XUN_SHI_BAI, Toast.LENGTH_SHORT).show();
+                if (is_long_tou) {
+                    showLongTouInputDialog(ChengYuJieLong.this, "请输入龙头");
+                }
+                return;
+            }
             if (cheng_yu_xin_xi_map.isEmpty()) {
                 Toast.makeText(ChengYuJieLong.this, "“" + cheng_yu + "”不是成语", Toast.LENGTH_SHORT).show();
                 if (is_long_tou) {
@@ -143,16 +156,25 @@ public class ChengYuJieLong extends Activity {
 
     class XiTongJie extends AsyncTask<String, Void, String> {
         private String wei_zi;
+        private boolean shi_bai;
 
         @Override
         protected String doInBackground(String... params) {
             wei_zi = params[0];
-            return jieXiaYiGe(wei_zi, params[1]);
+            try {
+                return jieXiaYiGe(wei_zi, params[1]);
+            } catch (Exception e) {
+                e.printStackTrace();
+                shi_bai = true;
+                return null;
+            }
         }
 
         @Override
         protected void onPostExecute(String next) {
-            if (next == null) {
+            if (shi_bai) {
+                Toast.makeText(ChengYuJieLong.this, CHA_XUN_SHI_BAI, Toast.LENGTH_SHORT).show();
+            } else if (next == null) {
                 UtilDialog.showGameFinished(ChengYuJieLong.this, "没有成语能接“" + wei_zi + "”了，你赢了！", "接龙结束");
             } else {
                 cheng_yu_list.add(next);
@@ -164,6 +186,7 @@ public class ChengYuJieLong extends Activity {
     // 提示一个能接上的成语
     static class TiShi extends AsyncTask<String, Void, String> {
         private final Activity activity;
+        private boolean shi_bai;
 
         TiShi(Activity activity) {
             this.activity = activity;
@@ -171,12 +194,20 @@ public class ChengYuJieLong extends Activity {
 
         @Override
         protected String doInBackground(String... params) {
-            return jieXiaYiGe(params[0], params[1]);
+            try {
+                return jieXiaYiGe(params[0], params[1]);
+            } catch (Exception e) {
+                e.printStackTrace();
+                shi_bai = true;
+                return null;
+            }
         }
 
         @Override
         protected void onPostExecute(String next) {
-            if (next == null) {
+            if (shi_bai) {
+                Toast.makeText(activity, CHA_XUN_SHI_BAI, Toast.LENGTH_SHORT).show();
+            } else if (next == null) {
                 Toast.makeText(activity, "没有能接上的成语了", Toast.LENGTH_SHORT).show();
             } else {
                 UtilDialog.showAttentionDialog(activity, next);
@@ -210,35 +241,27 @@ public class ChengYuJieLong extends Activity {
         return null;
     }
 
-    // 查成语：是成语时返回它的拼音、解释、出处、例子，否则返回空 map
-    static Map<String, Object> chaChengYu(String cheng_yu) {
+    // 查成语：是成语时返回它的拼音、解释、出处、例子，否则返回空 map；查询失败时抛出异常
+    static Map<String, Object> chaChengYu(String cheng_yu) throws Exception {
         Map<String, Object> cheng_yu_xin_xi_map = new HashMap<String, Object>();
-        try {
-            HandleJson.handleChengYuJieShiJson(GetJson.getChengYuJson(cheng_yu), cheng_yu_xin_xi_map);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        HandleJson.handleChengYuJieShiJson(GetJson.getChengYuJson(cheng_yu), cheng_yu_xin_xi_map);
         if (!cheng_yu.equals(cheng_yu_xin_xi_map.get("title"))) {
             cheng_yu_xin_xi_map.clear();
         }
         return cheng_yu_xin_xi_map;
     }
 
-    // 含有这个字的成语，以它开头的放进 front
-    static List<String> souChengYu(String zi, List<String> front) {
+    // 含有这个字的成语，以它开头的放进 front；查询失败时抛出异常
+    static List<String> souChengYu(String zi, List<String> front) throws Exception {
         List<String> all = new ArrayList<String>();
-        try {
-            HandleJson.handleChengSearchJson(GetJson.getSearchChengYuJson(zi), zi, all, front, new ArrayList<String>(), new ArrayList<String>());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        HandleJson.handleChengSearchJson(GetJson.getSearchChengYuJson(zi), zi, all, front, new ArrayList<String>(), new ArrayList<String>());
         return all;
     }
 
     /**
-     * 随机一个以 wei_zi 开头、不在 used 里的成语，没有时返回 null
+     * 随机一个以 wei_zi 开头、不在 used 里的成语，没有时返回 null，查询失败时抛出异常
      */
-    static String jieXiaYiGe(String wei_zi, String used) {
+    static String jieXiaYiGe(String wei_zi, String used) throws Exception {
         List<String> front = new ArrayList<String>();
         souChengYu(wei_zi, front);
         List<String> ke_yi = new ArrayList<String>();

@@ -78,15 +78,24 @@ public class ChengYuJieLong00 extends Activity {
 
         @Override
         protected String[] doInBackground(String... params) {
-            if (ChengYuJieLong.chaChengYu(params[0]).isEmpty()) {
-                return new String[]{params[0], null, null};
+            try {
+                if (ChengYuJieLong.chaChengYu(params[0]).isEmpty()) {
+                    return new String[]{params[0], null, null};
+                }
+                String wei_zi = params[0].substring(params[0].length() - 1);
+                return new String[]{params[0], wei_zi, ChengYuJieLong.jieXiaYiGe(wei_zi, params[1] + params[0])};
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
             }
-            String wei_zi = params[0].substring(params[0].length() - 1);
-            return new String[]{params[0], wei_zi, ChengYuJieLong.jieXiaYiGe(wei_zi, params[1] + params[0])};
         }
 
         @Override
         protected void onPostExecute(String[] result) {
+            if (result == null) {
+                Toast.makeText(ChengYuJieLong00.this, ChengYuJieLong.CHA_XUN_SHI_BAI, Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (result[1] == null) {
                 Toast.makeText(ChengYuJieLong00.this, "“" + result[0] + "”不是成语", Toast.LENGTH_SHORT).show();
                 return;

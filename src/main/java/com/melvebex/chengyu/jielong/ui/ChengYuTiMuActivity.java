@@ -103,17 +103,21 @@ public abstract class ChengYuTiMuActivity extends Activity {
     class ChuTi extends AsyncTask<Void, Void, List<String>> {
         @Override
         protected List<String> doInBackground(Void... params) {
-            for (int i = 0; i < CHU_TI_ZI.length(); i++) {
-                int start = ChengYuJieLong.random.nextInt(CHU_TI_ZI.length());
-                List<String> cheng_yu_list = ChengYuJieLong.souChengYu(CHU_TI_ZI.substring(start, start + 1), new ArrayList<String>());
-                if (!cheng_yu_list.isEmpty()) {
-                    Collections.shuffle(cheng_yu_list, ChengYuJieLong.random);
-                    cheng_yu_xin_xi_map = ChengYuJieLong.chaChengYu(cheng_yu_list.get(0));
-                    if (!cheng_yu_xin_xi_map.isEmpty()) {
-                        cheng_yu_list.addAll(ChengYuJieLong.souChengYu("", new ArrayList<String>()));
-                        return cheng_yu_list;
+            try {
+                for (int i = 0; i < CHU_TI_ZI.length(); i++) {
+                    int start = ChengYuJieLong.random.nextInt(CHU_TI_ZI.length());
+                    List<String> cheng_yu_list = ChengYuJieLong.souChengYu(CHU_TI_ZI.substring(start, start + 1), new ArrayList<String>());
+                    if (!cheng_yu_list.isEmpty()) {
+                        Collections.shuffle(cheng_yu_list, ChengYuJieLong.random);
+                        cheng_yu_xin_xi_map = ChengYuJieLong.chaChengYu(cheng_yu_list.get(0));
+                        if (!cheng_yu_xin_xi_map.isEmpty()) {
+                            cheng_yu_list.addAll(ChengYuJieLong.souChengYu("", new ArrayList<String>()));
+                            return cheng_yu_list;
+                        }
                     }
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             return null;
         }

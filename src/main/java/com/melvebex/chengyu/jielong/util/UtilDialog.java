@@ -92,6 +92,9 @@ public class UtilDialog {
         dialogWindow.setAttributes(lp);
         dialog_layout.findViewById(R.id.dialog_close_image).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (null != chronometer) {
+                    chronometer.start();
+                }
                 dialog.dismiss();
             }
         });

@@ -1,6 +1,7 @@
 package com.melvebex.chengyu.jielong.ui;
 
 import static com.example.jinyici.AppStart.launch;
+import static com.example.jinyici.AppStart.offline;
 import static com.example.jinyici.AppStart.step;
 import static com.example.jinyici.AppStart.texts;
 import static com.example.jinyici.AppStart.top;
@@ -8,15 +9,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.Chronometer;
 import android.widget.ListView;
 
 import com.melvebex.chengyu.jielong.single.R;
+import com.melvebex.chengyu.jielong.util.UtilDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChengYuJieLongTest {
@@ -63,6 +67,10 @@ public class ChengYuJieLongTest {
         assertTrue(dialog, dialog.contains("发扬光大\n拼音\nfā yáng guāng dà\n解释\n使好的作风、传统等得到发展和提高。"));
         step(game, "下一题");
         assertEquals("一心一意\n意气风发\n发扬光大\n大公无私\n", chain(game));
+
+        offline();
+        step(game, "提示");
+        assertEquals("查询失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -74,6 +82,13 @@ public class ChengYuJieLongTest {
         game.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
         step(game, "退出");
         assertTrue(game.isFinishing());
+
+        // 计时的游戏：关掉退出对话框后计时接着走
+        Chronometer timer = new Chronometer(game);
+        timer.start();
+        UtilDialog.showExitAppDialog(game, timer);
+        top(game).findViewById(R.id.dialog_close_image).performClick();
+        assertTrue(ReflectionHelpers.<Boolean>getField(timer, "mStarted"));
     }
 
     private static String chain(Activity game) {
