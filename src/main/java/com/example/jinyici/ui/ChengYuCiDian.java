@@ -622,14 +622,10 @@ public class ChengYuCiDian extends SwipeBackActivity {
             if (result == null) {
             	Util.showToastOne(getString(R.string.load_failed), ChengYuCiDian.this, StartActivity.tf);
             } else {
-            	cheng_yu_all_list.clear();
-            	cheng_yu_all_list.addAll(all_list);
-            	cheng_yu_frong_list.clear();
-            	cheng_yu_frong_list.addAll(frong_list);
-            	cheng_yu_middle_list.clear();
-            	cheng_yu_middle_list.addAll(middle_list);
-            	cheng_yu_behind_list.clear();
-            	cheng_yu_behind_list.addAll(behind_list);
+            	cheng_yu_all_list = all_list;
+            	cheng_yu_frong_list = frong_list;
+            	cheng_yu_middle_list = middle_list;
+            	cheng_yu_behind_list = behind_list;
             }
             showChengYuSearchResult();
             WeiboDialogUtils.closeDialog(mWeiboDialog);
@@ -656,7 +652,6 @@ public class ChengYuCiDian extends SwipeBackActivity {
 		    	   }
 		       }
 		       if(chengyu != null){
-		    	   result_map.clear();
 		    	   result_map.put("title", chengyu.getCi_yu());
 		    	   result_map.put("spell",chengyu.getPin_yin());
 		    	   result_map.put("content",chengyu.getJie_shi());
@@ -683,8 +678,7 @@ public class ChengYuCiDian extends SwipeBackActivity {
             	Util.showToastOne(getString(R.string.load_failed), ChengYuCiDian.this, StartActivity.tf);
             	return;
             }
-            cheng_yu_xin_xi_map.clear();
-            cheng_yu_xin_xi_map.putAll(result_map);
+            cheng_yu_xin_xi_map = result_map;
             if(current_cheng_yu_str.equals(cheng_yu_xin_xi_map.get("title") + "")){
             	findViewById(R.id.ci_yu_search_history_layout).setVisibility(View.GONE);
             	findViewById(R.id.ci_yu_search_history_layout00).setVisibility(View.GONE);

@@ -683,7 +683,6 @@ public class XinHuaZiDian extends SwipeBackActivity {
                     }
                 }
                 if (hanzi != null) {
-                    result_map.clear();
                     result_map.put("hanzi", hanzi.getHan_zi());
                     result_map.put("pinyin", hanzi.getPin_yin());
                     result_map.put("bushou", hanzi.getBu_shou());
@@ -717,16 +716,11 @@ public class XinHuaZiDian extends SwipeBackActivity {
                 Util.showToastOne(getString(R.string.load_failed), XinHuaZiDian.this, StartActivity.tf);
                 return;
             }
-            han_zi_xin_xi_map.clear();
-            han_zi_xin_xi_map.putAll(result_map);
-            cheng_yu_all_list.clear();
-            cheng_yu_all_list.addAll(all_list);
-            cheng_yu_frong_list.clear();
-            cheng_yu_frong_list.addAll(frong_list);
-            cheng_yu_middle_list.clear();
-            cheng_yu_middle_list.addAll(middle_list);
-            cheng_yu_behind_list.clear();
-            cheng_yu_behind_list.addAll(behind_list);
+            han_zi_xin_xi_map = result_map;
+            cheng_yu_all_list = all_list;
+            cheng_yu_frong_list = frong_list;
+            cheng_yu_middle_list = middle_list;
+            cheng_yu_behind_list = behind_list;
             //获取到数据以后，赋值到界面上去,如果返回的汉字有错误，告警
             if (!current_han_zi_str.equals("" + han_zi_xin_xi_map.get("hanzi"))) {
                 final AlertDialog dialog = new AlertDialog.Builder(XinHuaZiDian.this).setTitle("友情提醒").setMessage("您输入的不是汉字，请重新输入").setNegativeButton("关  闭", new DialogInterface.OnClickListener() {
