@@ -247,7 +247,7 @@ public class CangTouShiDanShouShiActivity extends Activity  {
 				dan_shou_shi_layout.addView(cang_tou_shi_single_line_layout);
 			}
 
-			container.addView(viewpager_layout, -1, -1);
+			container.addView(viewpager_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			jazzyViewPager.setObjectForPosition(viewpager_layout, position);
 			return viewpager_layout;
 		}

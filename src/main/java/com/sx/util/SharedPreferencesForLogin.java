@@ -14,7 +14,7 @@ public class SharedPreferencesForLogin {
     public SharedPreferencesForLogin(Context c, String name){
         context = c;
         // name类名+共享参数文件 0模式private
-        sp = context.getSharedPreferences(name, 0);
+        sp = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         // 编写和去修改SharedPreferences对象要用到
         editor = sp.edit();
     }

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  */
 public class UtilEdit {
 	public static void saveInt(Context context, String str_constant, int int_number){
-		final SharedPreferences shared_buffer=context.getSharedPreferences("data", 0);
+		final SharedPreferences shared_buffer=context.getSharedPreferences("data", Context.MODE_PRIVATE);
 		final SharedPreferences.Editor edit = shared_buffer.edit();
 		edit.putInt(str_constant, int_number);
 		edit.commit();
@@ -20,20 +20,20 @@ public class UtilEdit {
 	 * @return 读取到的int型
 	 */
 	public static int readInt(Context context, String str_constant){
-		final SharedPreferences shared_buffer=context.getSharedPreferences("data", 0);
+		final SharedPreferences shared_buffer=context.getSharedPreferences("data", Context.MODE_PRIVATE);
 		int read_int=shared_buffer.getInt(str_constant, 0);
 		return read_int;
 	}
 	
 	public static void saveString(Context context, String str_constant, String str_want_to_save){
-		final SharedPreferences shared_buffer=context.getSharedPreferences("data", 0);
+		final SharedPreferences shared_buffer=context.getSharedPreferences("data", Context.MODE_PRIVATE);
 		final SharedPreferences.Editor edit = shared_buffer.edit();
 		edit.putString(str_constant, str_want_to_save);
 		edit.commit();
 	}
 	
 	public static String readString(Context context, String str_constant){
-		final SharedPreferences shared_buffer=context.getSharedPreferences("data", 0);
+		final SharedPreferences shared_buffer=context.getSharedPreferences("data", Context.MODE_PRIVATE);
 		String read_string=shared_buffer.getString(str_constant, "");
 		return read_string;
 	}

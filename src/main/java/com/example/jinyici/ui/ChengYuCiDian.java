@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -415,7 +416,7 @@ public class ChengYuCiDian extends SwipeBackActivity {
 				button.setBackgroundResource(com.sx.brainsharp.R.drawable.han_zi_bg);
 				button.setText(current_cheng_yu_str.substring(i, i+1));
 				button.setTextColor(getResources().getColor(R.color.gray08));
-				button.setTextSize(0,80);
+				button.setTextSize(TypedValue.COMPLEX_UNIT_PX, 80);
 				button.setOnClickListener(new OnClickListener(){
 					@Override
 					public void onClick(View v) {
