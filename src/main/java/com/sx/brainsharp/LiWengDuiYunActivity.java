@@ -93,9 +93,7 @@ public class LiWengDuiYunActivity extends BaseActivity {
 						try {
 							mediaPlayer.start();
 							
-							LiWengDuiYunActivity _LiWengDuiYunActivity = LiWengDuiYunActivity.this; 	
-							LiWengDuiYunActivity _ShiJingActivity01 = LiWengDuiYunActivity.this;
-					        AudioManager audioManager = (AudioManager) _LiWengDuiYunActivity.getSystemService(Context.AUDIO_SERVICE);
+					        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 							int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 							int progress ;
 							double now_progress = max / 1.5 ;

@@ -40,7 +40,7 @@ public class UtilAd {
             nativeExpressAD.loadAD(1);
         } catch (NumberFormatException e1) {
             Log.w("ContentValues", "ad size invalid.");
-            Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT)
+            Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT)
                     .show();
         }
     }
@@ -59,7 +59,7 @@ public class UtilAd {
             nativeExpressAD.loadAD(1);
         } catch (NumberFormatException e1) {
             Log.w("ContentValues", "ad size invalid.");
-            Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT)
+            Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT)
                     .show();
         }
     }

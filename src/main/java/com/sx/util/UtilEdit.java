@@ -21,8 +21,7 @@ public class UtilEdit {
 	 */
 	public static int readInt(Context context, String str_constant){
 		final SharedPreferences shared_buffer=context.getSharedPreferences("data", Context.MODE_PRIVATE);
-		int read_int=shared_buffer.getInt(str_constant, 0);
-		return read_int;
+		return shared_buffer.getInt(str_constant, 0);
 	}
 	
 	public static void saveString(Context context, String str_constant, String str_want_to_save){
@@ -34,7 +33,6 @@ public class UtilEdit {
 	
 	public static String readString(Context context, String str_constant){
 		final SharedPreferences shared_buffer=context.getSharedPreferences("data", Context.MODE_PRIVATE);
-		String read_string=shared_buffer.getString(str_constant, "");
-		return read_string;
+		return shared_buffer.getString(str_constant, "");
 	}
 }

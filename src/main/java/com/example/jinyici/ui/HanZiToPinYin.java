@@ -320,8 +320,7 @@ public class HanZiToPinYin extends SwipeBackActivity {
                 Animation.RELATIVE_TO_SELF, 0.0f);
         animation.setDuration(500);
         set.addAnimation(animation);
-        LayoutAnimationController controller = new LayoutAnimationController(set, 0.5f);
-        return controller;
+        return new LayoutAnimationController(set, 0.5f);
     }
 
     public void showToast(String str_show) {

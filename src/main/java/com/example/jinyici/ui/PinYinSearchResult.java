@@ -58,7 +58,7 @@ public class PinYinSearchResult extends SwipeBackActivity {
 		pin_yin_search_result_listview = (ListView) findViewById(R.id.pin_yin_search_result_listview);
 		pin_yin_lie_biao_listview = (ListView) findViewById(R.id.pin_yin_lie_biao_listview);
 
-		View emptyview = (View) findViewById(R.id.emptyview);
+		View emptyview = findViewById(R.id.emptyview);
 		pin_yin_search_result_listview.setEmptyView(emptyview);
 
 		TextView head_text = (TextView) findViewById(R.id.head_text);
