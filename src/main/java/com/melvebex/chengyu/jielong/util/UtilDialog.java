@@ -40,16 +40,16 @@ public class UtilDialog {
         dialog_layout.findViewById(R.id.zi_ji_input_mode).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent see_video_intent = new Intent(activity, ChengYuJieLong00.class);
-                activity.startActivity(see_video_intent);
+                Intent jie_long_intent = new Intent(activity, ChengYuJieLong00.class);
+                activity.startActivity(jie_long_intent);
                 activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
             }
         });
         dialog_layout.findViewById(R.id.xi_tong_random_mode).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent see_video_intent = new Intent(activity, ChengYuJieLong.class);
-                activity.startActivity(see_video_intent);
+                Intent jie_long_intent = new Intent(activity, ChengYuJieLong.class);
+                activity.startActivity(jie_long_intent);
                 activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
             }
         });
@@ -311,8 +311,8 @@ public class UtilDialog {
                     chengYuJieLong.playNext();
                 }
                 if (activity instanceof CaiChengYu) {
-                    CaiChengYu chengYuJieLong = (CaiChengYu) activity;
-                    chengYuJieLong.play();
+                    CaiChengYu caiChengYu = (CaiChengYu) activity;
+                    caiChengYu.play();
                 }
                 if (activity instanceof XiaoChengYu) {
                     XiaoChengYu xiaoChengYu = (XiaoChengYu) activity;
@@ -444,8 +444,8 @@ public class UtilDialog {
                     chengYuJieLong.playNext();
                 }
                 if (activity instanceof CaiChengYu) {
-                    CaiChengYu chengYuJieLong = (CaiChengYu) activity;
-                    chengYuJieLong.play();
+                    CaiChengYu caiChengYu = (CaiChengYu) activity;
+                    caiChengYu.play();
                 }
 
                 if (activity instanceof ChengYuCuoZiQiangDa) {
