@@ -725,7 +725,7 @@ public class JinFanYiCiActivity extends SwipeBackActivity {
 				container00.removeAllViews();
 				UtilAd.showSmallCustomAd(container00, JinFanYiCiActivity.this);
 			}else{
-				((LinearLayout)localView.findViewById(com.sx.brainsharp.R.id.rl00)).setVisibility(View.GONE);
+				localView.findViewById(com.sx.brainsharp.R.id.rl00).setVisibility(View.GONE);
 			}
 			
 			return localView;
